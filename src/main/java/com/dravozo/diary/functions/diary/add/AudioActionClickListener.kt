@@ -1,0 +1,42 @@
+package com.dravozo.diary.functions.diary.add
+
+import android.media.MediaPlayer
+import android.view.View
+import android.widget.ImageView
+import com.dravozo.diary.R
+import java.io.IOException
+
+internal class AudioActionClickListener(private val activity: DiaryAddActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // A tap while playing pauses. Otherwise it starts or resumes, and nothing happens without
+        // an audioFile.
+        if (activity.mediaPlayer != null && activity.mediaPlayer?.isPlaying == true) {
+            activity.mediaPlayer?.pause()
+            activity.findViewById<ImageView>(R.id.diary_add_audio_action_iv)
+                .setImageResource(R.drawable.ic_play)
+        } else {
+            if (activity.audioFile != null) {
+                try {
+                    // The data source and prepare run once per player. Later taps resume from the
+                    // paused position without preparing again.
+                    if (!activity.audioPrepared) {
+                        activity.mediaPlayer?.setDataSource(activity.audioFile?.url)
+                        activity.mediaPlayer?.setOnCompletionListener {
+                            activity.findViewById<ImageView>(R.id.diary_add_audio_action_iv)
+                                .setImageResource(R.drawable.ic_play)
+                        }
+                        activity.mediaPlayer?.prepare()
+                        activity.audioPrepared = true
+                    }
+                    activity.mediaPlayer?.start()
+                    activity.findViewById<ImageView>(R.id.diary_add_audio_action_iv)
+                        .setImageResource(R.drawable.ic_pause)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,161 @@
+package com.dravozo.diary.functions.nuanWo
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
+import com.dravozo.diary.bean.nuanWo.NuanWoCommunityBean
+import com.dravozo.diary.bean.nuanWo.NuanWoTagBean
+import com.dravozo.diary.network.Response
+import com.dravozo.diary.network.RetrofitClient
+import com.dravozo.diary.network.api.DiaryService
+import com.dravozo.diary.network.scheduler.SchedulerProvider
+import com.dravozo.diary.util.PreferenceUtil
+
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+class NuanWoViewModel: ViewModel(){
+    val nuanWoTagData = MutableLiveData<List<NuanWoTagBean>>()
+
+    fun getNuanWoTagList(){
+        // The user id is read from preferences on every call, so each request uses whichever id is
+        // currently stored.
+        val userId = PreferenceUtil.getString("user_id")
+        RetrofitClient.getService(DiaryService::class.java)
+            .getNuanWoTagList(userId = userId)
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(object : Observer<Response<List<NuanWoTagBean>>>{
+                override fun onNext(t: Response<List<NuanWoTagBean>>) {
+                    // data is forwarded as-is and may be null. onError is empty, so a failed
+                    // request leaves the previous value in place.
+                    nuanWoTagData.value = t.data
+                }
+
+                override fun onComplete() {
+                }
+
+                override fun onError(e: Throwable) {
+                }
+
+                override fun onSubscribe(d: Disposable) {
+
+                }
+            })
+    }
+
+    val nuanWoAddData = MutableLiveData<Boolean>()
+
+    fun addNuanWo(tagId: String, content: String){
+        val userId = PreferenceUtil.getString("user_id")
+        val bean = NuanWoCommunityBean(
+            null,
+            userId,
+            null,
+            tagId,
+            content,
+            System.currentTimeMillis()
+        )
+        RetrofitClient.getService(DiaryService::class.java)
+            .addNuanWo(nuanWoCommunityBean = bean)
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(object : Observer<Response<Boolean>>{
+                override fun onNext(t: Response<Boolean>) {
+                    // A null data field counts as failure. Only an explicit true from the server
+                    // reports success.
+                    val isSuccess =
+                        if (t.data != null && t.data!!)
+                            true
+                        else
+                            false
+                    nuanWoAddData.value = isSuccess
+                }
+
+                override fun onComplete() {
+
+                }
+
+                override fun onError(e: Throwable) {
+
+                }
+
+                override fun onSubscribe(d: Disposable) {
+
+                }
+            })
+    }
+
+    val nuanWoReviewData = MutableLiveData<Boolean>()
+
+    fun reviewNuanWo(id: String){
+        val userId = PreferenceUtil.getString("user_id")
+        RetrofitClient.getService(DiaryService::class.java)
+            .reviewNuanWo(userId, nuanWoId = id)
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(object : Observer<Response<Boolean>>{
+                override fun onNext(t: Response<Boolean>) {
+                    // Same rule as adding: a null or false data field posts false.
+                    nuanWoReviewData.value = t.data != null && t.data!!
+                }
+
+                override fun onComplete() {
+
+                }
+
+                override fun onError(e: Throwable) {
+
+                }
+
+                override fun onSubscribe(d: Disposable) {
+
+                }
+            })
+    }
+
+    val nuanWoDeleteData = MutableLiveData<Boolean>()
+
+    fun deleteNuanWo(id: String){
+        val userId = PreferenceUtil.getString("user_id")
+        RetrofitClient.getService(DiaryService::class.java)
+            .deleteNuanWo(userId, nuanWoId = id)
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(object : Observer<Response<Boolean>>{
+                override fun onNext(t: Response<Boolean>) {
+                    nuanWoDeleteData.value = t.data != null && t.data!!
+                }
+
+                override fun onComplete() {
+
+                }
+
+                override fun onError(e: Throwable) {
+
+                }
+
+                override fun onSubscribe(d: Disposable) {
+
+                }
+            })
+    }
+
+    val tagIdData = MutableLiveData<String>()
+    /**
+     * Each value set on tagIdData builds a new data source factory and a new paged list. Setting
+     * the same tag id again still rebuilds the list.
+     */
+    val communityList: LiveData<PagedList<NuanWoCommunityBean>> = Transformations.switchMap(tagIdData){ input ->
+        val dataSourceFactory = NuanWoCommunityFactory(input)
+        // Pages of 15 with placeholders off, so the list size equals the number of items loaded so
+        // far.
+        val config = PagedList.Config
+            .Builder()
+            .setPageSize(15)
+            .setEnablePlaceholders(false)
+            .build()
+        LivePagedListBuilder<Int, NuanWoCommunityBean>(dataSourceFactory, config)
+            .build()
+    }
+}

@@ -1,0 +1,8 @@
+package com.dravozo.diary.view.spring;
+
+public interface SpringyListener {
+
+  void onSpringStart();
+
+  void onSpringStop();
+}
