@@ -1,0 +1,59 @@
+package com.dravozo.diary.network;
+
+import com.dravozo.diary.App;
+import com.dravozo.diary.R;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * One Retrofit for every Service. Settings: the backend's base URL (system property
+ * diary.server.url, else the string server_url) and where calls to the outside hosts that the code
+ * names go, path and query kept (diary.outside.url, else outside_url).
+ */
+public class RetrofitClient {
+
+    private static Retrofit sRetrofit;
+
+    public static synchronized <T> T getService(Class<T> service) {
+        if (sRetrofit == null) {
+            HttpUrl base = HttpUrl.get(serverUrl());
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(chain -> chain.proceed(toOutside(chain.request(), base)))
+                    .build();
+            sRetrofit = new Retrofit.Builder()
+                    .baseUrl(base)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+        }
+        return sRetrofit.create(service);
+    }
+
+    public static String serverUrl() {
+        return System.getProperty("diary.server.url", App.getApplication().getString(R.string.server_url));
+    }
+
+    /**
+     * The given URL with its scheme, host and port replaced by the outside setting's.
+     */
+    public static String outsideUrl(String url) {
+        HttpUrl outside = HttpUrl.get(System.getProperty("diary.outside.url",
+                App.getApplication().getString(R.string.outside_url)));
+        return HttpUrl.get(url).newBuilder().scheme(outside.scheme()).host(outside.host())
+                .port(outside.port()).build().toString();
+    }
+
+    private static Request toOutside(Request request, HttpUrl base) {
+        HttpUrl url = request.url();
+        if (url.host().equals(base.host()) && url.port() == base.port()) {
+            return request;
+        }
+        return request.newBuilder().url(outsideUrl(url.toString())).build();
+    }
+}

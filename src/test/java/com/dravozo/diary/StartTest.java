@@ -1,0 +1,56 @@
+package com.dravozo.diary;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dravozo.diary.functions.main.MainActivity;
+import com.dravozo.diary.functions.main.SplashActivity;
+import com.dravozo.diary.functions.user.LoginActivity;
+import com.dravozo.diary.functions.user.app_intro.AppIntroActivity;
+import com.dravozo.diary.util.PreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.time.Duration;
+
+/** The splash screen's three ways on. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void server() throws IOException {
+        TestServer.start();
+    }
+
+    private Intent leaveSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstRunShowsTheIntro() {
+        assertEquals(AppIntroActivity.class.getName(), leaveSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void introSeenWithoutUserShowsLogin() {
+        PreferenceUtil.setBoolean("show_app_intro", true);
+        assertEquals(LoginActivity.class.getName(), leaveSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void storedUserShowsMain() {
+        PreferenceUtil.setBoolean("show_app_intro", true);
+        PreferenceUtil.setString("user_id", "u1");
+        assertEquals(MainActivity.class.getName(), leaveSplash().getComponent().getClassName());
+    }
+}
