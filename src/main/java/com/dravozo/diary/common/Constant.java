@@ -14,6 +14,7 @@ import com.dravozo.diary.entity.MedalEntity;
 import com.dravozo.diary.entity.MoodEntity;
 import com.dravozo.diary.entity.PremiumEntity;
 import com.dravozo.diary.entity.ThemeEntity;
+import com.dravozo.diary.entity.TodayMoodEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -314,6 +315,30 @@ public class Constant {
         add(new MoodEntity(3, R.string.mood_happy, R.drawable.ic_mood_happy, false));
         add(new MoodEntity(4, R.string.mood_love, R.drawable.ic_mood_love, false));
         add(new MoodEntity(5, R.string.mood_exciting, R.drawable.ic_mood_exciting, false));
+    }};
+
+    /**
+     * 今日心情数据: the moods of a day, with the ids and pictures of sMoodEntities, so that a day's
+     * mood and a diary's mood of the same id are the same mood.
+     */
+    public static List<TodayMoodEntity> sTodayMoodList = new ArrayList<TodayMoodEntity>() {{
+        add(new TodayMoodEntity(0, R.drawable.ic_mood_general, false));
+        add(new TodayMoodEntity(-1, R.drawable.ic_mood_speechless, false));
+        add(new TodayMoodEntity(-2, R.drawable.ic_mood_tangled, false));
+        add(new TodayMoodEntity(-3, R.drawable.ic_mood_tension, false));
+        add(new TodayMoodEntity(-4, R.drawable.ic_mood_confused, false));
+        add(new TodayMoodEntity(-5, R.drawable.ic_mood_anxiety, false));
+        add(new TodayMoodEntity(-6, R.drawable.ic_mood_wronged, false));
+        add(new TodayMoodEntity(-7, R.drawable.ic_mood_cry, false));
+        add(new TodayMoodEntity(-8, R.drawable.ic_mood_angry, false));
+        add(new TodayMoodEntity(-9, R.drawable.ic_mood_hatred, false));
+        add(new TodayMoodEntity(-10, R.drawable.ic_mood_funeral, false));
+        add(new TodayMoodEntity(-11, R.drawable.ic_mood_depression, false));
+        add(new TodayMoodEntity(1, R.drawable.ic_mood_optimism, false));
+        add(new TodayMoodEntity(2, R.drawable.ic_mood_praise, false));
+        add(new TodayMoodEntity(3, R.drawable.ic_mood_happy, false));
+        add(new TodayMoodEntity(4, R.drawable.ic_mood_love, false));
+        add(new TodayMoodEntity(5, R.drawable.ic_mood_exciting, false));
     }};
 
     /**
