@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     }
 
     /**
-     * The top-level pages, home first.
+     * The top-level pages: home, today, cognitive, community, library, mine.
      */
     private void initPages() {
     }
