@@ -30,6 +30,8 @@ class SelectMoodDialog : BaseDialog() {
          * The title travels in the arguments bundle rather than a field, and initView reads it
          * back from there.
          */
+        @JvmStatic
+        @JvmOverloads
         fun newInstance(
             title: String? = null
         ): SelectMoodDialog {

@@ -1,4 +1,4 @@
-package com.dravozo.diary.functions.diary.edit.adapter;
+package com.dravozo.diary.functions.diary.add.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +15,7 @@ import com.dravozo.diary.base.BaseViewHolder;
 import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.entity.MoodEntity;
 import com.dravozo.diary.helper.NoDoubleClickListener;
+import com.dravozo.diary.util.PreferenceUtil;
 import com.dravozo.diary.util.ThemeUtil;
 
 import java.util.List;
@@ -43,6 +44,7 @@ public class SelectMoodAdapter extends RecyclerView.Adapter<SelectMoodAdapter.Vi
     private int mSelectedPosition = -1;
     private int mSelectedMoodId = 0;
     private boolean isQuickAdd;
+    private boolean isGroup;
 
     private List<MoodEntity> mMoodEntities = Constant.sMoodEntities;
 
@@ -50,6 +52,21 @@ public class SelectMoodAdapter extends RecyclerView.Adapter<SelectMoodAdapter.Vi
 
     public SelectMoodAdapter() {
 
+    }
+
+    /**
+     * One group of moods: 0 positive, 1 negative, 2 general, in the user's mood style.
+     */
+    public SelectMoodAdapter(int type) {
+        isGroup = true;
+        boolean egg = PreferenceUtil.getInt("custom_mood_style_id", 0) == 1;
+        if (type == 0) {
+            mMoodEntities = egg ? Constant.sMoodEggPositiveEntities : Constant.sMoodPositiveEntities;
+        } else if (type == 1) {
+            mMoodEntities = egg ? Constant.sMoodEggNegativeEntities : Constant.sMoodNegativeEntities;
+        } else {
+            mMoodEntities = egg ? Constant.sMoodEggGeneralEntities : Constant.sMoodGeneralEntities;
+        }
     }
 
     public SelectMoodAdapter(boolean isQuickAdd) {
@@ -78,7 +95,8 @@ public class SelectMoodAdapter extends RecyclerView.Adapter<SelectMoodAdapter.Vi
                 viewHolder.mIvImage.setColorFilter(viewHolder.itemView.getContext().getResources().getColor(R.color.icon_tint));
             }
         } else {
-            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            // a group lies in a horizontal list, where a full-width row would hide the others
+            layoutParams.width = isGroup ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
         }
         viewHolder.mLlRoot.setLayoutParams(layoutParams);
         final MoodEntity entity = mMoodEntities.get(i);
