@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.dravozo.diary.entity.FileEntity;
 import com.dravozo.diary.entity.qiniu.QiNiuEntity;
+import com.dravozo.diary.network.RetrofitClient;
 import com.dravozo.diary.network.scheduler.SchedulerProvider;
 import com.dravozo.diary.util.AppManager;
 import com.google.gson.Gson;
@@ -13,6 +14,7 @@ import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
 import io.reactivex.Observable;
+import okhttp3.HttpUrl;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -38,9 +40,12 @@ public class UploadHelper {
     private static final String TAG = "UploadHelper";
 
     private UploadHelper() {
-        // 设置七牛云配置
-        Configuration config = new Configuration.Builder().zone(FixedZone.zone0).build();
-        sUploadManager = new UploadManager(config, 3);
+        // 设置七牛云配置: the upload host is the outside setting's; files of any size go in one piece
+        HttpUrl host = HttpUrl.get(RetrofitClient.outsideUrl("http://upload.qiniup.com/"));
+        Configuration config = new Configuration.Builder()
+                .zone(new FixedZone(new String[]{host.host() + ":" + host.port()}))
+                .useHttps(false).putThreshhold(Integer.MAX_VALUE).build();
+        sUploadManager = new UploadManager(config);
     }
 
     /**

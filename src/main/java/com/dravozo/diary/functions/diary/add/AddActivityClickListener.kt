@@ -23,7 +23,7 @@ class AddActivityClickListener(private val activity: DiaryAddActivity) :
                     .smoothScrollToPosition(0)
                 // A null or empty source keeps the diary's existing activityName.
                 if (source.isNullOrEmpty().not()) {
-                    activity.viewModel.getDiary()?.activityName = source
+                    activity.viewModel.diary?.activityName = source
                 }
             }
         }

@@ -6,15 +6,16 @@ import com.dravozo.diary.R
 import com.dravozo.diary.entity.FileEntity
 import com.dravozo.diary.functions.diary.add.dialog.AddAudioDialog
 import com.dravozo.diary.util.ToastUtil
+import com.permissionx.guolindev.callback.RequestCallback
 import java.io.File
 
 internal class AddAudioPermissionCallback(private val activity: DiaryAddActivity) :
-    (isAllGranted: Boolean, grantedList: MutableList<String>, deniedList: MutableList<String>) -> Unit {
+    RequestCallback {
 
-    override fun invoke(
+    override fun onResult(
         isAllGranted: Boolean,
-        grantedList: MutableList<String>,
-        deniedList: MutableList<String>
+        grantedList: List<String>,
+        deniedList: List<String>
     ) {
         // Recording opens only when every requested permission was granted. A single denial shows
         // the toast instead.

@@ -141,7 +141,7 @@ class DiaryAddActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
         findViewById<RecyclerView>(R.id.diary_add_activity_rv).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.diary_add_activity_rv).adapter = activityAdapter
-        activityAdapter?.setAddActivityClickListener(AddActivityClickListener(this))
+        activityAdapter?.addActivityClickListener = AddActivityClickListener(this)
 
         //TODO 媒体处理
         initMediaImage()
@@ -223,14 +223,14 @@ class DiaryAddActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
         findViewById<GifImageView>(R.id.diary_add_mood_iv).setOnClickListener(MoodClickListener(this))
 
         /*封面*/
-        findViewById<MaterialCardView>(R.id.diary_add_cover_cv).setOnClickListener(CoverClickListener(this))
+        findViewById<MaterialCardView>(R.id.diary_add_cover_cv).setOnClickListener(DiaryCoverClickListener(this))
 
         /*录音*/
         findViewById<MaterialCardView>(R.id.diary_add_audio_cv).setOnClickListener { addAudio() }
 
         /*添加媒体和排序*/
         findViewById<ExtendedFloatingActionButton>(R.id.diary_add_media_fab)
-            .setOnClickListener(MediaFabClickListener(this))
+            .setOnClickListener(MediaChooseClickListener(this))
 
         /*混合模式  不确定是详情入口还是 添加入口 从添加入口进入是没有实体类的*/
         viewModel.diary = intent.getSerializableExtra(DIARY_ENTITY) as DiaryEntity?
@@ -257,7 +257,7 @@ class DiaryAddActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
         findViewById<Toolbar>(R.id.diary_add_toolbar).menu.findItem(R.id.menu_diary_add_setting).isVisible =
             !viewModel.isEdit
 
-        viewModel.addDiaryData.observe(this, AddDiaryObserver(this))
+        viewModel.addDiaryData.observe(this, SaveSuccessObserver(this))
 
         /*监听添加项设置修改*/
         LiveEventBus.get("diary_add_item", Boolean::class.java).observe(this, Observer {
@@ -347,7 +347,7 @@ class DiaryAddActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
                 StfalconImageViewer.Builder<String>(
                     mContext,
                     mImagePaths,
-                    PreviewImageLoader
+                    ImagePreviewLoader
                 ).withStartPosition(
                     position
                 ).withTransitionFrom(
@@ -464,7 +464,7 @@ class DiaryAddActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
 
         PermissionX.init(this)
             .permissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .request(AddAudioCallback(this))
+            .request(AddAudioPermissionCallback(this))
     }
 
     fun addCoverWithPermission() {

@@ -18,7 +18,7 @@ internal class DiaryCoverClickListener(private val activity: DiaryAddActivity) :
     override fun onClick(v: View?) {
         val dialog = ChooseDiaryCoverDialog.newInstance()
         dialog.show(activity.supportFragmentManager, dialog.javaClass.simpleName)
-        dialog.setOnDiaryCoverChooseListener(object : OnDiaryCoverChooseListener {
+        dialog.onDiaryCoverChooseListener = object : OnDiaryCoverChooseListener {
 
             override fun onChooseCover(data: DiaryCoverBean) {
                 // Free covers work for everyone, while pro covers need VIP. A blocked pick leaves
@@ -29,7 +29,7 @@ internal class DiaryCoverClickListener(private val activity: DiaryAddActivity) :
                     )
                     // The view and the diary get the same url, so what is shown matches what is
                     // saved.
-                    activity.viewModel.getDiary()?.cover = data.url
+                    activity.viewModel.diary?.cover = data.url
                     // A 10 ms vibration follows only an accepted pick.
                     VibrateUtil.vibrate(activity.mContext, 10)
                 } else {
@@ -48,7 +48,7 @@ internal class DiaryCoverClickListener(private val activity: DiaryAddActivity) :
                 dialog.dismiss()
             }
 
-        })
+        }
     }
 
 }

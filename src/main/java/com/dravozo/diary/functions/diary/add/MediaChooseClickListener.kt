@@ -14,7 +14,7 @@ class MediaChooseClickListener(
         // A new dialog is built on every click, so its listener is attached each time before
         // showing.
         val dialog = ChooseMediaDialog.newInstance()
-        dialog.onDiaryAddMediaClickListener = MediaDialogClickListener(this, dialog)
+        dialog.onDiaryAddMediaClickListener = MediaClickListener(activity, dialog)
         // The dialog's class name serves as the fragment tag.
         dialog.show(activity.supportFragmentManager, dialog.javaClass.simpleName)
     }

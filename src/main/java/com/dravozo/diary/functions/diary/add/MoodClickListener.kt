@@ -21,7 +21,7 @@ internal class MoodClickListener(private val activity: DiaryAddActivity) : View.
                 activity.findViewById<TextView>(R.id.diary_add_mood_name_tv)
                     .text = activity.getString(entity.strId)
                 // The entity id is saved, not its list position.
-                activity.viewModel.getDiary()?.moodId = entity.id
+                activity.viewModel.diary?.moodId = entity.id
             }
         })
     }

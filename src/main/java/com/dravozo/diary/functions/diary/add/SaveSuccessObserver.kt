@@ -9,18 +9,18 @@ import com.dravozo.diary.util.ToastUtil
 internal class SaveSuccessObserver(private val activity: DiaryAddActivity) :
     Observer<Boolean> {
 
-    override fun onChanged(t: Boolean?) {
+    override fun onChanged(t: Boolean) {
         // Only a true value reacts. False and null are ignored.
         if (t == true) {
             // Dismiss, toast, event and finish all run 800 ms later, posted through the toolbar.
             activity.findViewById<Toolbar>(R.id.diary_add_toolbar).postDelayed({
                 activity.mLoadingDialog?.dismiss()
                 // An edit posts the updated diary. A new diary posts a home refresh instead.
-                if (activity.viewModel.isEdit()) {
+                if (activity.viewModel.isEdit) {
                     ToastUtil.showShortToast(
                         activity.mContext, activity.getString(R.string.edit_success)
                     )
-                    EventManager.postUpdateDiaryDetailEvent(activity.viewModel.getDiary())
+                    EventManager.postUpdateDiaryDetailEvent(activity.viewModel.diary)
                 } else {
                     ToastUtil.showShortToast(
                         activity.mContext, activity.getString(R.string.save_success)

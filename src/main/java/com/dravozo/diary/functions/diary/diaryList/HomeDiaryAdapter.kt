@@ -151,7 +151,7 @@ class HomeDiaryAdapter(
                     DetailActivity.actionStart(
                             mContext,
                             bean,
-                            viewHolder.mTransformationLayout.parcelableParams,
+                            viewHolder.mTransformationLayout.getParcelableParams(),
                             bundle
                     )
                 }

@@ -98,6 +98,7 @@ public class GalleryActivity extends BaseActivity {
         mRvList.setLayoutManager(mLinearLayoutManager);
         mRvList.setAdapter(mAdapter);
         mRvList.setEmptyView(mTvNoContent);
+        mRvList.addOnScrollListener(mScrollListener);
         // The first page starts at offset 0, which also clears any earlier items.
         getFileList(0);
     }

@@ -78,7 +78,7 @@ public class AddActivityFragment extends BaseFragment {
                     public void run() {
                         DiaryEntity diaryEntity = getDiary();
                         if (diaryEntity != null) {
-                            diaryEntity.setActivitiesList(adapter.getSelectedActivitiesList());
+                            diaryEntity.setActivitiesList(adapter.getSelectedActivityIds());
                         }
                         // Saving is allowed only while at least one activity is selected.
                         if (adapter.getSelectedActivitiesList().size() > 0) {

@@ -28,6 +28,10 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ViewHo
 
     private OnItemClickListener onItemClickListener;
 
+    public ActivityAdapter(List<Integer> dataList) {
+        this(dataList, null);
+    }
+
     public ActivityAdapter(List<Integer> dataList, String otherActivityName) {
         this.dataList = dataList;
         this.otherActivityName = otherActivityName;

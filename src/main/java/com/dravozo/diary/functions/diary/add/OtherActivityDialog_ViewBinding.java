@@ -1,4 +1,4 @@
-package com.dravozo.diary.functions.add;
+package com.dravozo.diary.functions.diary.add;
 
 import android.view.View;
 import android.widget.EditText;

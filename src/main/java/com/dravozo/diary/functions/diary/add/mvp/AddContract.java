@@ -1,4 +1,4 @@
-package com.dravozo.diary.functions.add.mvp;
+package com.dravozo.diary.functions.diary.add.mvp;
 
 import android.content.Context;
 

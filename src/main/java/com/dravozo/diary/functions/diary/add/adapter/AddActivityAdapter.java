@@ -1,4 +1,4 @@
-package com.dravozo.diary.functions.add.adapter;
+package com.dravozo.diary.functions.diary.add.adapter;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -17,7 +17,7 @@ import com.dravozo.diary.R;
 import com.dravozo.diary.base.BaseViewHolder;
 import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.entity.ActivityEntity;
-import com.dravozo.diary.functions.premium.PremiumActivity;
+import com.dravozo.diary.functions.mine.premium.PremiumActivity;
 import com.dravozo.diary.helper.NoDoubleClickListener;
 import com.dravozo.diary.util.ThemeUtil;
 import com.dravozo.diary.util.ToastUtil;
@@ -48,6 +48,19 @@ public class AddActivityAdapter extends RecyclerView.Adapter<AddActivityAdapter.
     public AddActivityAdapter() {
 
         // 初始默认全部未选中
+        for (ActivityEntity entity : mEntityList) {
+            entity.setSelected(false);
+        }
+    }
+
+    /**
+     * One group of the select dialog, on a light background in a horizontal row: 0 social,
+     * 1 hobby, 2 body, 3 other.
+     */
+    public AddActivityAdapter(int type) {
+        this(true, true);
+        mEntityList = type == 0 ? Constant.sActivitySocialEntities : type == 1 ? Constant.sActivityHobbyEntities
+                : type == 2 ? Constant.sActivityBodyEntities : Constant.sActivityOtherEntities;
         for (ActivityEntity entity : mEntityList) {
             entity.setSelected(false);
         }
@@ -103,7 +116,7 @@ public class AddActivityAdapter extends RecyclerView.Adapter<AddActivityAdapter.
                 // listener is not called and the selection does not change.
                 if (!VIPUtil.isVip() && activity.isPro()) {
                     ToastUtil.showShortToast(holder.itemView.getContext(), view.getContext().getString(R.string.unlock_to_use_more_activities));
-                    PremiumActivity.actionStart(holder.itemView.getContext(), "source_add_activity");
+                    PremiumActivity.actionStart(holder.itemView.getContext(), "source_add_activity", false);
                     return;
                 }
 
@@ -136,7 +149,17 @@ public class AddActivityAdapter extends RecyclerView.Adapter<AddActivityAdapter.
     /**
      * 选中列表
      */
-    public List<Integer> getSelectedActivitiesList() {
+    public List<ActivityEntity> getSelectedActivitiesList() {
+        List<ActivityEntity> selected = new ArrayList<>();
+        for (ActivityEntity entity : mEntityList) {
+            if (entity.isSelected()) {
+                selected.add(entity);
+            }
+        }
+        return selected;
+    }
+
+    public List<Integer> getSelectedActivityIds() {
         // Returns ids in the order of the shared list. It is empty when nothing is selected.
         List<Integer> selectedActivitiesList = new ArrayList<>();
 

@@ -1,4 +1,4 @@
-package com.dravozo.diary.functions.add.adapter;
+package com.dravozo.diary.functions.diary.add.adapter;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,4 +1,4 @@
-package com.dravozo.diary.functions.add.adapter;
+package com.dravozo.diary.functions.diary.add.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,0 +1,284 @@
+package com.dravozo.diary.diary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravozo.diary.App;
+import com.dravozo.diary.R;
+import com.dravozo.diary.TestServer;
+import com.dravozo.diary.bean.user.UserInfoBean;
+import com.dravozo.diary.common.Constant;
+import com.dravozo.diary.database.AppDatabase;
+import com.dravozo.diary.entity.DiaryEntity;
+import com.dravozo.diary.entity.FileEntity;
+import com.dravozo.diary.functions.diary.add.DiaryAddActivity;
+import com.dravozo.diary.functions.diary.detail.DetailActivity;
+import com.dravozo.diary.functions.diary.diaryList.DiaryListFragment;
+import com.dravozo.diary.functions.diary.diaryList.HomeDiaryAdapter;
+import com.dravozo.diary.functions.diary.gallery.GalleryActivity;
+import com.dravozo.diary.functions.diary.notebook.NotebookActivity;
+import com.dravozo.diary.functions.mine.premium.PremiumActivity;
+import com.dravozo.diary.network.RetrofitClient;
+import com.dravozo.diary.network.api.DiaryService;
+import com.dravozo.diary.network.api.UserService;
+import com.dravozo.diary.util.IDUtil;
+import com.dravozo.diary.util.PreferenceUtil;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+/** The diary jobs, against the stand-in server, each under a user of its own. */
+@RunWith(RobolectricTestRunner.class)
+public class DiaryTest {
+
+    private String mUserId;
+
+    @Before
+    public void login() throws Exception {
+        TestServer.start();
+        UserInfoBean user = new UserInfoBean();
+        user.setOpenId("diary-" + UUID.randomUUID());
+        user.setLoginType(1);
+        mUserId = RetrofitClient.getService(UserService.class).login(user).blockingFirst().getData().getUserId();
+        PreferenceUtil.setString("user_id", mUserId);
+    }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void menu(Activity activity, int toolbar, int item) {
+        ((Toolbar) activity.findViewById(toolbar)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    private DiaryEntity seed(String title, long createTime) {
+        DiaryEntity diary = new DiaryEntity();
+        diary.setId(IDUtil.generateDiaryId());
+        diary.setUserId(mUserId);
+        diary.setTitle(title);
+        diary.setCreateTime(createTime);
+        RetrofitClient.getService(DiaryService.class).addDiary(diary).blockingFirst();
+        return diary;
+    }
+
+    private List<DiaryEntity> serverDiaries() {
+        return RetrofitClient.getService(DiaryService.class)
+                .getDiaryList(mUserId, System.currentTimeMillis() + 1000, 100).blockingFirst().getData().getList();
+    }
+
+    /** The home diary list in a plain activity, once it shows the given number of diaries. */
+    private AppCompatActivity list(int count) throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DiaryListFragment.newInstance()).commitNow();
+        RecyclerView list = host.findViewById(R.id.rv_list);
+        until(() -> list.getAdapter().getItemCount() == count);
+        return host;
+    }
+
+    /** The detail screen of the list's first diary, opened by tapping its card. */
+    private DetailActivity openFirst(AppCompatActivity host) throws InterruptedException {
+        RecyclerView list = host.findViewById(R.id.rv_list);
+        until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        return started(host, DetailActivity.class);
+    }
+
+    /** The activity that the given one started, with its intent sent across as Android does. */
+    private static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps a row of a list, scrolled into sight. */
+    private static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 720, list.getMeasuredHeight());
+        }
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Picks new pictures of the shared storage through the picker, for the add screen. */
+    private static void pickImages(DiaryAddActivity activity, int count) throws Exception {
+        shadowOf(App.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        for (int i = 0; i < count; i++) {
+            try (FileOutputStream out = new FileOutputStream(new File(pictures, UUID.randomUUID() + ".png"))) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        RecyclerView images = activity.findViewById(R.id.diary_add_image_rv);
+        tap(images, images.getAdapter().getItemCount() - 1);
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, request).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView thumbnails = (RecyclerView) screen.getChildAt(0);
+        for (int i = 0; i < count; i++) {
+            tap(thumbnails, i);
+        }
+        screen.getChildAt(1).performClick();
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addedDiaryIsOnServerAndInList() throws Exception {
+        AppCompatActivity host = list(0);
+        host.findViewById(R.id.iv_add).performClick();
+        DiaryAddActivity activity = started(host, DiaryAddActivity.class);
+        ((EditText) activity.findViewById(R.id.diary_add_title_et)).setText("晴天");
+        ((EditText) activity.findViewById(R.id.diary_add_content_et)).setText("去公园散步");
+        menu(activity, R.id.diary_add_toolbar, R.id.menu_add_save);
+        until(activity::isFinishing);
+
+        List<DiaryEntity> onServer = serverDiaries();
+        assertEquals(1, onServer.size());
+        assertEquals("去公园散步", onServer.get(0).getContent());
+        RecyclerView list = host.findViewById(R.id.rv_list);
+        until(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void editFromDetailChangesServerAndList() throws Exception {
+        seed("旧标题", System.currentTimeMillis());
+        AppCompatActivity host = list(1);
+        DetailActivity detail = openFirst(host);
+        menu(detail, R.id.diary_detail_toolbar, R.id.menu_diary_edit);
+        DiaryAddActivity edit = started(detail, DiaryAddActivity.class);
+        ((EditText) edit.findViewById(R.id.diary_add_title_et)).setText("新标题");
+        menu(edit, R.id.diary_add_toolbar, R.id.menu_add_save);
+        until(edit::isFinishing);
+
+        assertEquals("新标题", serverDiaries().get(0).getTitle());
+        RecyclerView list = host.findViewById(R.id.rv_list);
+        until(() -> "新标题".equals(((HomeDiaryAdapter) list.getAdapter()).getCurrentList().get(0).getTitle()));
+        assertEquals("新标题", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void deleteRemovesFromServerAndList() throws Exception {
+        seed("要删的", System.currentTimeMillis());
+        AppCompatActivity host = list(1);
+        DetailActivity detail = openFirst(host);
+        menu(detail, R.id.diary_detail_toolbar, R.id.menu_diary_delete);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("DeleteDialog");
+        dialog.requireView().findViewById(R.id.btn_confirm).performClick();
+        until(detail::isFinishing);
+
+        assertTrue(serverDiaries().isEmpty());
+        RecyclerView list = host.findViewById(R.id.rv_list);
+        until(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, AppDatabase.getInstance().diaryEntityDao().getCount());
+    }
+
+    @Test
+    public void detailOpenedByIdFromNotebookShowsServerDiary() throws Exception {
+        seed("服务器上的", System.currentTimeMillis());
+        NotebookActivity notebook = Robolectric.buildActivity(NotebookActivity.class).setup().get();
+        RecyclerView pages = (RecyclerView) ((ViewGroup) notebook.findViewById(R.id.notebook_vp)).getChildAt(0);
+        until(() -> pages.getChildCount() == 1);
+        pages.getChildAt(0).performClick();
+        DetailActivity detail = started(notebook, DetailActivity.class);
+        until(() -> ((TextView) detail.findViewById(R.id.tv_title)).getText().toString().equals("服务器上的"));
+    }
+
+    @Test
+    public void galleryListsUploadedImageOfSavedDiary() throws Exception {
+        DiaryAddActivity add = Robolectric.buildActivity(DiaryAddActivity.class).setup().get();
+        pickImages(add, 1);
+        menu(add, R.id.diary_add_toolbar, R.id.menu_add_save);
+        until(add::isFinishing);
+        DiaryEntity saved = serverDiaries().get(0);
+        String url = saved.getImageFileList().get(0).getUrl();
+        assertTrue(url.startsWith("http://file.diary.example/"));
+
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        RecyclerView images = gallery.findViewById(R.id.gallery_list_rv);
+        until(() -> images.getAdapter().getItemCount() == 1);
+        try (okhttp3.Response file = new okhttp3.OkHttpClient().newCall(
+                new okhttp3.Request.Builder().url(RetrofitClient.outsideUrl(url)).build()).execute()) {
+            assertEquals("image/png", file.header("Content-Type"));
+        }
+        tap(images, 0);
+        DetailActivity detail = started(gallery, DetailActivity.class);
+        until(() -> ((RecyclerView) detail.findViewById(R.id.rv_list)).getAdapter() != null);
+    }
+
+    @Test
+    public void nonVipKeepsToThreeImagesAndFreeCovers() throws Exception {
+        DiaryAddActivity add = Robolectric.buildActivity(DiaryAddActivity.class).setup().get();
+        pickImages(add, 3);
+        RecyclerView images = add.findViewById(R.id.diary_add_image_rv);
+        assertEquals(4, images.getAdapter().getItemCount());
+        tap(images, 3);
+        assertEquals(PremiumActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+
+        add.findViewById(R.id.diary_add_cover_cv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("ChooseDiaryCoverDialog");
+        RecyclerView covers = dialog.requireView().findViewById(R.id.rv_choose_diary_cover);
+        String before = add.getViewModel().getDiary().getCover();
+        tap(covers, 8);
+        assertEquals(before, add.getViewModel().getDiary().getCover());
+        assertEquals(PremiumActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        tap(covers, 0);
+        assertEquals(Constant.sDiaryCoverList.get(0).getUrl(), add.getViewModel().getDiary().getCover());
+    }
+
+    @Test
+    public void listFetchesTheNextPageBeforeItsLastDiary() throws Exception {
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 20; i++) {
+            seed("第" + i + "篇", now - i * 60_000L);
+        }
+        // the first page holds 15; nearing its end, the list asks for those before the 15th
+        RecyclerView list = list(20).findViewById(R.id.rv_list);
+        assertEquals("第19篇", ((HomeDiaryAdapter) list.getAdapter()).getCurrentList().get(19).getTitle());
+    }
+}
