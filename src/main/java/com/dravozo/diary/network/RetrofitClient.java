@@ -23,7 +23,7 @@ public class RetrofitClient {
         if (sRetrofit == null) {
             HttpUrl base = HttpUrl.get(serverUrl());
             OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(chain -> chain.proceed(toOutside(chain.request(), base)))
+                    .addInterceptor(chain -> chain.proceed(toOutside(chain.request())))
                     .build();
             sRetrofit = new Retrofit.Builder()
                     .baseUrl(base)
@@ -40,20 +40,23 @@ public class RetrofitClient {
     }
 
     /**
-     * The given URL with its scheme, host and port replaced by the outside setting's.
+     * A URL of an outside host with its scheme, host and port replaced by the outside setting's;
+     * the backend's own URLs as they are.
      */
     public static String outsideUrl(String url) {
+        HttpUrl given = HttpUrl.get(url);
+        HttpUrl base = HttpUrl.get(serverUrl());
+        if (given.host().equals(base.host()) && given.port() == base.port()) {
+            return url;
+        }
         HttpUrl outside = HttpUrl.get(System.getProperty("diary.outside.url",
                 App.getApplication().getString(R.string.outside_url)));
-        return HttpUrl.get(url).newBuilder().scheme(outside.scheme()).host(outside.host())
+        return given.newBuilder().scheme(outside.scheme()).host(outside.host())
                 .port(outside.port()).build().toString();
     }
 
-    private static Request toOutside(Request request, HttpUrl base) {
-        HttpUrl url = request.url();
-        if (url.host().equals(base.host()) && url.port() == base.port()) {
-            return request;
-        }
-        return request.newBuilder().url(outsideUrl(url.toString())).build();
+    private static Request toOutside(Request request) {
+        String url = outsideUrl(request.url().toString());
+        return url.equals(request.url().toString()) ? request : request.newBuilder().url(url).build();
     }
 }

@@ -17,10 +17,12 @@ import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.eventbus.EventManager;
 import com.dravozo.diary.eventbus.event.UpdateHomeUnreadCountEvent;
 import com.dravozo.diary.functions.main.dialog.PrivacyDialog;
+import com.dravozo.diary.functions.main.dialog.VipInvalidDialog;
 import com.dravozo.diary.functions.main.mvp.MainContract;
 import com.dravozo.diary.functions.main.mvp.MainPresenter;
 import com.dravozo.diary.util.PreferenceUtil;
 import com.dravozo.diary.util.ToastUtil;
+import com.dravozo.diary.view.dialog.NoticeDialog;
 import com.dravozo.diary.view.dialog.UpdateDialog;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
@@ -128,10 +130,21 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         PreferenceUtil.setBoolean("is_vip", bean.isVipEffective());
         PreferenceUtil.setLong("user_register_time", bean.getRegisterTime());
         EventManager.postUpdateMineEvent();
+        // A VIP whose time ran out is told once.
+        if (bean.getVipEndTime() > 0 && !bean.isVipEffective()
+                && !PreferenceUtil.getBoolean("vip_tips_shown")) {
+            VipInvalidDialog dialog = VipInvalidDialog.newInstance();
+            dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
+        }
     }
 
     @Override
     public void showNotice(AppNoticeBean bean) {
+        // Each notice is shown once: NoticeDialog stores the id it showed.
+        if (bean != null && bean.getId() != PreferenceUtil.getInt("app_notice_id")) {
+            NoticeDialog dialog = NoticeDialog.newInstance(bean);
+            dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
+        }
     }
 
     @Override

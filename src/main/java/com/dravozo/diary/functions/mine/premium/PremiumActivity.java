@@ -165,7 +165,7 @@ public class PremiumActivity extends BaseActivity implements PremiumContract.Vie
         String userId = PreferenceUtil.getString("user_id");
         String phoneModel = SystemUtil.getSystemModel();
         // 3 is the price id showPrices looks for; 1 selects the Alipay branch of showOrderInfo.
-        mPresenter.requestOrderV2(userId, phoneModel, 3, 1, "", "", "");
+        mPresenter.requestOrderV2(String.valueOf(3), userId, 3, 1, "", "", "");
     }
 
     @OnClick(R.id.btn_wechat_pay)
@@ -174,7 +174,7 @@ public class PremiumActivity extends BaseActivity implements PremiumContract.Vie
         String userId = PreferenceUtil.getString("user_id");
         String phoneModel = SystemUtil.getSystemModel();
         // Same request with 2, which showOrderInfo handles as WeChat Pay.
-        mPresenter.requestOrderV2(userId, phoneModel, 3, 2, "", "", "");
+        mPresenter.requestOrderV2(String.valueOf(3), userId, 3, 2, "", "", "");
     }
 
     @Override
