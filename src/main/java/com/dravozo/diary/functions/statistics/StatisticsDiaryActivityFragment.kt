@@ -159,7 +159,7 @@ class StatisticsDiaryActivityFragment : BaseFragment() {
         barChart.axisRight.isEnabled = false
         barChart.axisLeft.isEnabled = false
 
-        var mPadding = ScreenUtil.dip2px(mContext, 4f)
+        var mPadding = ScreenUtil.dip2px(mContext, 4f).toFloat()
         // Adds 4dp of extra space on the left, right and bottom, and none on top.
         barChart.setExtraOffsets(mPadding, 0f, mPadding, mPadding)
 

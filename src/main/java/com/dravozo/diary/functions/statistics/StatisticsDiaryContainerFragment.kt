@@ -18,7 +18,7 @@ class StatisticsDiaryContainerFragment : BaseFragment() {
     /**
      * Starts as DATA_TYPE_RECENT_WEEK, the range requested on first load.
      */
-    private var dataType: Int = 0
+    var dataType: Int = 0
 
     companion object {
         const val DATA_TYPE_RECENT_WEEK = 0

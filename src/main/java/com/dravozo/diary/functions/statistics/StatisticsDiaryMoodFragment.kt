@@ -64,6 +64,7 @@ class StatisticsDiaryMoodFragment : BaseFragment() {
         // The observer is tied to the view lifecycle, and each new statistics value redraws the
         // line, bar and all three radar charts.
         viewModel.statisticsData.observe(viewLifecycleOwner, {
+            dataType = (parentFragment as? StatisticsDiaryContainerFragment)?.dataType ?: 0
             val lineChart: LineChart = rootView.findViewById(R.id.statistics_diary_mood_line_chart)
             setMoodLineData(lineChart, it.moodValues)
 

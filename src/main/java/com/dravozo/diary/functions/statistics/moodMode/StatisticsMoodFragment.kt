@@ -58,7 +58,7 @@ class StatisticsMoodFragment : BaseFragment() {
 
         // The list is cleared and refilled rather than replaced, because the adapter holds this
         // same instance.
-        viewModel.getStatisticsMoodModeData().observe(viewLifecycleOwner, {
+        viewModel.statisticsMoodModeData.observe(viewLifecycleOwner, {
             list.clear()
             list.addAll(it.list)
             adapter.notifyDataSetChanged()
