@@ -19,6 +19,7 @@ import com.dravozo.diary.eventbus.event.UpdateHomeUnreadCountEvent;
 import com.dravozo.diary.functions.main.dialog.PrivacyDialog;
 import com.dravozo.diary.functions.main.mvp.MainContract;
 import com.dravozo.diary.functions.main.mvp.MainPresenter;
+import com.dravozo.diary.functions.today.TodayFragment;
 import com.dravozo.diary.util.PreferenceUtil;
 import com.dravozo.diary.util.ToastUtil;
 import com.dravozo.diary.view.dialog.UpdateDialog;
@@ -110,6 +111,8 @@ public class MainActivity extends BaseActivity implements MainContract.View {
      * The top-level pages: home, today, cognitive, community, library, mine.
      */
     private void initPages() {
+        mTodayPage = mPages.size();
+        addPage(TodayFragment.newInstance(), R.string.tab_today, R.drawable.ic_tab_today);
     }
 
     private void addPage(Fragment page, int titleId, int iconId) {

@@ -54,21 +54,21 @@ class AllMoodActivity : BaseActivity() {
             GridSpacingItemDecoration(5, ScreenUtil.dip2px(this, 4f), true)
         )
         all_mood_list_rv.adapter = adapter
-        adapter.setListener(object : AllMoodAdapter.OnMoodClickListener {
+        adapter.listener = object : AllMoodAdapter.OnMoodClickListener {
             override fun onClick(day: String) {
                 addMood(day)
             }
-        })
+        }
         iv_to_left.setOnClickListener {
             mDateClickedCount -= 1
-            // Shifts by a fixed 30 days, not a calendar month. The day grid and label are built
-            // from this value.
-            mSelectTimeMillis -= A_MONTH_TIME_MILLIS
+            // Shifts by a calendar month, the month that the query of getData asks for. The day
+            // grid and label are built from this value.
+            mSelectTimeMillis = TimeUtil.getLastMonthOfDayByInternal(System.currentTimeMillis(), -mDateClickedCount)
             getData()
         }
         iv_to_right.setOnClickListener {
             mDateClickedCount += 1
-            mSelectTimeMillis += A_MONTH_TIME_MILLIS
+            mSelectTimeMillis = TimeUtil.getLastMonthOfDayByInternal(System.currentTimeMillis(), -mDateClickedCount)
             getData()
         }
         getData()
@@ -93,7 +93,7 @@ class AllMoodActivity : BaseActivity() {
         }
         val adapter = all_mood_list_rv.adapter
         adapter?.notifyDataSetChanged()
-        // The query range comes from the offset count, not from mSelectTimeMillis.
+        // The query range comes from the offset count, the same month as mSelectTimeMillis.
         mStartTime = TimeUtil.getMonthBegin(mDateClickedCount)
         mEndTime = TimeUtil.getMonthEnd(mDateClickedCount)
         iv_to_right.visibility = if (mDateClickedCount == 0) View.GONE else View.VISIBLE

@@ -51,8 +51,8 @@ class AllMoodAdapter(val list: List<DayDateMoodBean>) : RecyclerView.Adapter<All
 
         holder.tvDate.text = "${position + 1}"
 
-        // A mood of zero or below counts as no mood.
-        if(bean.dayMoodBean != null && bean.dayMoodBean!!.mood > 0){
+        // A day the server sent (with its date) has a mood; mood ids 0 and below are moods too.
+        if(bean.dayMoodBean != null && bean.dayMoodBean!!.date != null){
             holder.ivMood.setImageResource(getMoodResId(bean.dayMoodBean!!.mood))
             holder.tvDate.visibility = View.GONE
         }else{

@@ -73,12 +73,12 @@ public class TodayMoodDialog extends BaseDialog {
         if (!TextUtils.isEmpty(title)) {
             mTvTitle.setText(title);
         }
-        DayMoodAdapter adapter = new DayMoodAdapter();
+        TodayMoodAdapter adapter = new TodayMoodAdapter();
         // With HORIZONTAL orientation the span count of 4 is the number of rows, and the grid
         // scrolls sideways.
         mRvList.setLayoutManager(new GridLayoutManager(mContext, 4, GridLayoutManager.HORIZONTAL, false));
         mRvList.setAdapter(adapter);
-        adapter.setOnItemClickListener(new DayMoodAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new TodayMoodAdapter.OnItemClickListener() {
             @Override
             public void onClick(TodayMoodEntity todayMoodEntity) {
                 // The listener runs before dismiss(), so the caller sees the choice while the

@@ -1,0 +1,98 @@
+package com.dravozo.diary.today;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.dravozo.diary.R;
+import com.dravozo.diary.TestServer;
+import com.dravozo.diary.bean.user.UserInfoBean;
+import com.dravozo.diary.functions.main.MainActivity;
+import com.dravozo.diary.functions.today.AllMoodActivity;
+import com.dravozo.diary.network.RetrofitClient;
+import com.dravozo.diary.network.api.DiaryService;
+import com.dravozo.diary.network.api.UserService;
+import com.dravozo.diary.util.PreferenceUtil;
+import com.dravozo.diary.util.TimeUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+/** Day moods on the today page and in the month grids, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TodayTest {
+
+    private String userId;
+
+    @Before
+    public void signIn() throws Exception {
+        TestServer.start();
+        UserInfoBean user = new UserInfoBean();
+        user.setOpenId("today-" + System.nanoTime());
+        user.setLoginType(1);
+        userId = RetrofitClient.getService(UserService.class).login(user).blockingFirst().getData().getUserId();
+        PreferenceUtil.setString("user_id", userId);
+        PreferenceUtil.setBoolean("show_dialog_privacy", true);
+    }
+
+    private void addMood(long time, int mood) {
+        RetrofitClient.getService(DiaryService.class).addDayMood(userId, mood,
+                TimeUtil.getTime(time, TimeUtil.DATE_WITH_CHINESE), time, "").blockingFirst();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void todayPageShowsTodaysMoodSentenceAndWeather() throws Exception {
+        addMood(System.currentTimeMillis(), -7);
+        System.setProperty("amap.adcode", "310101");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView weather = activity.findViewById(R.id.tv_weather_info);
+        TextView sentence = activity.findViewById(R.id.tv_content);
+        waitFor(() -> "多云".equals(weather.getText().toString()) && sentence.getText().length() > 2
+                && activity.findViewById(R.id.tv_add_mood).getVisibility() == View.GONE);
+        assertTrue(sentence.getText().toString().startsWith("「"));
+        assertTrue(((ImageView) activity.findViewById(R.id.gif_image_view)).getDrawable() != null);
+    }
+
+    @Test
+    public void allMoodShowsLastMonthAfterOneTapBack() throws Exception {
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        lastMonth.set(Calendar.DAY_OF_MONTH, 28);
+        addMood(lastMonth.getTimeInMillis(), 0);
+        AllMoodActivity activity = Robolectric.buildActivity(AllMoodActivity.class).setup().get();
+        activity.findViewById(R.id.iv_to_left).performClick();
+        RecyclerView list = activity.findViewById(R.id.all_mood_list_rv);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            RecyclerView.ViewHolder cell = list.findViewHolderForAdapterPosition(27);
+            return cell != null && cell.itemView.findViewById(R.id.tv_date).getVisibility() == View.GONE;
+        });
+        assertEquals(TimeUtil.getTime(lastMonth.getTimeInMillis(), TimeUtil.DATE_YEAR_MONTH),
+                ((TextView) activity.findViewById(R.id.tv_month)).getText().toString());
+    }
+}
