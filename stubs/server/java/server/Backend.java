@@ -36,6 +36,17 @@ final class Backend {
         Object call(Req req);
     }
 
+    /** An answer whose success carries a message too (errorMsg), which the app shows. */
+    static final class Said {
+        final Object data;
+        final String message;
+
+        Said(Object data, String message) {
+            this.data = data;
+            this.message = message;
+        }
+    }
+
     static final class User {
         String userId, expiresIn, openId, accessToken, nickName, avatar, phoneModel;
         int loginType, vipType;
@@ -572,7 +583,7 @@ final class Backend {
     }
 
     /** One mood per user and day: a new one for the same date replaces the old. */
-    private boolean addDayMood(Req req) {
+    private Said addDayMood(Req req) {
         user(req.s("userId"));
         if (req.s("date").isEmpty()) {
             fail("bad_request", "缺少日期");
@@ -585,7 +596,7 @@ final class Backend {
         mood.createTime = req.l("createTime");
         mood.content = req.s("content");
         st.dayMoods.add(mood);
-        return true;
+        return new Said(true, "心情记录成功");
     }
 
     // ---------------------------------------------------------------- NuanWo

@@ -200,6 +200,9 @@ public final class StubServer {
             if (!req.method.equals("GET")) {
                 backend.save();
             }
+            if (data instanceof Backend.Said) {
+                return Raw.json(200, answer(true, ((Backend.Said) data).data, null, ((Backend.Said) data).message));
+            }
             return Raw.json(200, answer(true, data, null, null));
         } catch (Fail fail) {
             return Raw.json(200, answer(false, fail.data, fail.code, fail.getMessage()));

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,6 +19,8 @@ import com.dravozo.diary.TestServer;
 import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.functions.main.MainActivity;
 import com.dravozo.diary.functions.today.AllMoodActivity;
+import com.dravozo.diary.functions.today.TodayFragment;
+import com.dravozo.diary.functions.today.TodayMoodDialog;
 import com.dravozo.diary.network.RetrofitClient;
 import com.dravozo.diary.network.api.DiaryService;
 import com.dravozo.diary.network.api.UserService;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -75,6 +79,23 @@ public class TodayTest {
                 && activity.findViewById(R.id.tv_add_mood).getVisibility() == View.GONE);
         assertTrue(sentence.getText().toString().startsWith("「"));
         assertTrue(((ImageView) activity.findViewById(R.id.gif_image_view)).getDrawable() != null);
+    }
+
+    @Test
+    public void moodPickedOnTheTodayPageIsStored() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.today_mood_cv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment today = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof TodayFragment).findFirst().get();
+        RecyclerView moods = ((TodayMoodDialog) today.getChildFragmentManager()
+                .findFragmentByTag("TodayMoodDialog")).getView().findViewById(R.id.rv_list);
+        moods.measure(0, 0);
+        moods.layout(0, 0, 1000, 1000);
+        moods.findViewHolderForAdapterPosition(3).itemView.performClick();
+        waitFor(() -> "心情记录成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(-3, RetrofitClient.getService(DiaryService.class).getDayMood(userId,
+                TimeUtil.getTime(System.currentTimeMillis(), TimeUtil.DATE_WITH_CHINESE)).blockingFirst().getData().mood);
     }
 
     @Test

@@ -68,7 +68,7 @@ class DayMoodFragment : BaseFragment() {
                     // The adapter holds this fragment's list, so position maps to the same month
                     // page built above.
                     val dayMoodMonthFragment = adapter.list[position]
-                    val title = dayMoodMonthFragment.yearMonthString
+                    val title = dayMoodMonthFragment.getYearMonthString()
                     view.findViewById<androidx.appcompat.widget.Toolbar>(R.id.day_mood_toolbar).title =
                         title
                 }

@@ -188,7 +188,7 @@ class DayMoodMonthFragment : BaseFragment() {
                         // A successful save reloads the whole month and tells statistics listeners
                         // to refresh.
                         getData()
-                        LiveEventBus.get("refresh_statistics_mood_mode").post(true)
+                        LiveEventBus.get<Boolean>("refresh_statistics_mood_mode").post(true)
                     }
                 }
 
