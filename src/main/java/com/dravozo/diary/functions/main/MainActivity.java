@@ -19,6 +19,7 @@ import com.dravozo.diary.eventbus.event.UpdateHomeUnreadCountEvent;
 import com.dravozo.diary.functions.main.dialog.PrivacyDialog;
 import com.dravozo.diary.functions.main.mvp.MainContract;
 import com.dravozo.diary.functions.main.mvp.MainPresenter;
+import com.dravozo.diary.functions.nuanWo.NuanWoFragment;
 import com.dravozo.diary.util.PreferenceUtil;
 import com.dravozo.diary.util.ToastUtil;
 import com.dravozo.diary.view.dialog.UpdateDialog;
@@ -110,6 +111,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
      * The top-level pages: home, today, cognitive, community, library, mine.
      */
     private void initPages() {
+        addPage(NuanWoFragment.Companion.newInstance(), R.string.tab_nuanwo, R.drawable.ic_tab_nuanwo);
     }
 
     private void addPage(Fragment page, int titleId, int iconId) {

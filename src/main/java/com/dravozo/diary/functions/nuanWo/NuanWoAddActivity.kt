@@ -76,10 +76,10 @@ class NuanWoAddActivity : BaseActivity() {
         findViewById<EditText>(R.id.nuan_wo_add_et).requestFocus()
         // On failure the activity stays open with the text kept, so the user can retry. On success
         // the refresh event is posted before finish.
-        viewModel.getNuanWoAddData().observe(this) { success ->
+        viewModel.nuanWoAddData.observe(this) { success ->
             if (success) {
                 ToastUtil.showLongToast(this, "添加成功，等待审核")
-                LiveEventBus.get("refresh_nuan_wo_list").post(true)
+                LiveEventBus.get<Boolean>("refresh_nuan_wo_list").post(true)
                 finish()
             } else {
                 ToastUtil.showLongToast(this, "添加失败")

@@ -78,7 +78,7 @@ class NuanWoFragment : BaseFragment() {
         }
 
         val mAdapter = NuanWoDataAdapter()
-        mAdapter.setOnItemClickListener(object : NuanWoDataAdapter.OnItemClickListener {
+        mAdapter.onItemClickListener = object : NuanWoDataAdapter.OnItemClickListener {
             override fun onClick(view: View, data: NuanWoCommunityBean, position: Int) {
                 val checkChip =
                     rootView.findViewById<ChipGroup>(R.id.nuan_wo_chip_group).checkedChipId
@@ -104,7 +104,7 @@ class NuanWoFragment : BaseFragment() {
                     }
                 }
             }
-        })
+        }
         rootView.findViewById<RecyclerView>(R.id.nuan_wo_community_list).apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter

@@ -2,8 +2,8 @@ package com.dravozo.diary.functions.nuanWo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -26,7 +26,7 @@ class NuanWoViewModel: ViewModel(){
         // currently stored.
         val userId = PreferenceUtil.getString("user_id")
         RetrofitClient.getService(DiaryService::class.java)
-            .getNuanWoTagList(userId = userId)
+            .getNuanWoTagList(userId)
             .compose(SchedulerProvider.getInstance().applySchedulers())
             .subscribe(object : Observer<Response<List<NuanWoTagBean>>>{
                 override fun onNext(t: Response<List<NuanWoTagBean>>) {
@@ -60,7 +60,7 @@ class NuanWoViewModel: ViewModel(){
             System.currentTimeMillis()
         )
         RetrofitClient.getService(DiaryService::class.java)
-            .addNuanWo(nuanWoCommunityBean = bean)
+            .addNuanWo(bean)
             .compose(SchedulerProvider.getInstance().applySchedulers())
             .subscribe(object : Observer<Response<Boolean>>{
                 override fun onNext(t: Response<Boolean>) {
@@ -93,7 +93,7 @@ class NuanWoViewModel: ViewModel(){
     fun reviewNuanWo(id: String){
         val userId = PreferenceUtil.getString("user_id")
         RetrofitClient.getService(DiaryService::class.java)
-            .reviewNuanWo(userId, nuanWoId = id)
+            .reviewNuanWo(userId, id)
             .compose(SchedulerProvider.getInstance().applySchedulers())
             .subscribe(object : Observer<Response<Boolean>>{
                 override fun onNext(t: Response<Boolean>) {
@@ -120,7 +120,7 @@ class NuanWoViewModel: ViewModel(){
     fun deleteNuanWo(id: String){
         val userId = PreferenceUtil.getString("user_id")
         RetrofitClient.getService(DiaryService::class.java)
-            .deleteNuanWo(userId, nuanWoId = id)
+            .deleteNuanWo(userId, id)
             .compose(SchedulerProvider.getInstance().applySchedulers())
             .subscribe(object : Observer<Response<Boolean>>{
                 override fun onNext(t: Response<Boolean>) {
@@ -146,7 +146,7 @@ class NuanWoViewModel: ViewModel(){
      * Each value set on tagIdData builds a new data source factory and a new paged list. Setting
      * the same tag id again still rebuilds the list.
      */
-    val communityList: LiveData<PagedList<NuanWoCommunityBean>> = Transformations.switchMap(tagIdData){ input ->
+    val communityList: LiveData<PagedList<NuanWoCommunityBean>> = tagIdData.switchMap { input ->
         val dataSourceFactory = NuanWoCommunityFactory(input)
         // Pages of 15 with placeholders off, so the list size equals the number of items loaded so
         // far.
