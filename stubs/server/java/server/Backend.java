@@ -214,6 +214,14 @@ final class Backend {
             question.isRead = 1;
             return true;
         });
+        // Not called by the app: how a reviewer (as for NuanWo) writes the answer to a question.
+        routes.put("POST /diary/answerQuestion", r -> {
+            reviewer(r.s("userId"));
+            Question question = st.questions.stream().filter(q -> q.id == r.l("id")).findFirst()
+                    .orElseThrow(() -> new Fail("not_found", "问题不存在", null));
+            question.answer = r.s("answer");
+            return true;
+        });
         routes.put("GET /diary/getUnreadQuestionsCount", r -> questions(r.s("userId")).stream()
                 .filter(q -> q.answer != null && !q.answer.isEmpty() && q.isRead == 0).count());
 
@@ -649,7 +657,7 @@ final class Backend {
 
     // ---------------------------------------------------------------- questions
 
-    /** The user's questions, newest first. Answers are written into state.json by whoever answers. */
+    /** The user's questions, newest first. A reviewer answers them through diary/answerQuestion. */
     private List<Question> questions(String userId) {
         return st.questions.stream().filter(q -> q.userId.equals(userId))
                 .sorted(Comparator.comparingLong((Question q) -> q.createTime).reversed()).collect(Collectors.toList());

@@ -1,5 +1,7 @@
 package com.dravozo.diary.util;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 /**
@@ -12,5 +14,17 @@ public class SystemUtil {
      */
     public static String getSystemModel() {
         return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    /**
+     * Whether the app with this package name is installed.
+     */
+    public static boolean checkApkInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

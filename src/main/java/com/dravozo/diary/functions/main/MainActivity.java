@@ -16,6 +16,7 @@ import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.eventbus.EventManager;
 import com.dravozo.diary.eventbus.event.UpdateHomeUnreadCountEvent;
+import com.dravozo.diary.functions.library.LibraryFragment;
 import com.dravozo.diary.functions.main.dialog.PrivacyDialog;
 import com.dravozo.diary.functions.main.mvp.MainContract;
 import com.dravozo.diary.functions.main.mvp.MainPresenter;
@@ -110,6 +111,8 @@ public class MainActivity extends BaseActivity implements MainContract.View {
      * The top-level pages: home, today, cognitive, community, library, mine.
      */
     private void initPages() {
+        mLibraryPage = mPages.size();
+        addPage(LibraryFragment.newInstance(), R.string.tab_library, R.drawable.ic_tab_library);
     }
 
     private void addPage(Fragment page, int titleId, int iconId) {

@@ -25,6 +25,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -251,7 +252,7 @@ public interface DiaryService {
     /**
      * 删除提问记录
      */
-    @DELETE("diary/deleteQuestion")
+    @HTTP(method = "DELETE", path = "diary/deleteQuestion", hasBody = true)
     Observable<Response<Boolean>> deleteQuestion(@Body QuestionBean questionBean);
 
     /**
@@ -285,7 +286,7 @@ public interface DiaryService {
     /**
      * 删除测试结果
      */
-    @DELETE("diary/deleteSurveyResult")
+    @HTTP(method = "DELETE", path = "diary/deleteSurveyResult", hasBody = true)
     Observable<Response<Boolean>> deleteSurveyResult(@Body SurveyResultBean surveyResultBean);
 
     /** =========================== 心情测试 =========================== */

@@ -62,7 +62,7 @@ class ChatActivity : BaseActivity() {
         chat_add_fab.setOnClickListener {
             // With no newest time recorded, adding is always allowed; otherwise it is allowed only
             // when that time falls on a different day than now, so one question per day.
-            newestTime?.let {
+            ChatFragment.newestTime?.let {
                 if (!TimeUtil.isSameDay(it, System.currentTimeMillis())) {
                     ChatAddActivity.actionStart(this)
                 } else {

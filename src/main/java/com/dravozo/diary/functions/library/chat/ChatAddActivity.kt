@@ -73,7 +73,7 @@ class ChatAddActivity : BaseActivity() {
         viewModel.addData.observe(this, Observer {
             if (it) {
                 ToastUtil.showShortToast(this, "添加成功")
-                LiveEventBus.get(ChatViewModel.EVENT_CHAT_ADD).post(true)
+                LiveEventBus.get<Boolean>(ChatViewModel.EVENT_CHAT_ADD).post(true)
                 finish()
             } else {
                 ToastUtil.showShortToast(this, "添加失败，请稍后重试")

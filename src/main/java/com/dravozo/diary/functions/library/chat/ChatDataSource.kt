@@ -64,13 +64,13 @@ class ChatDataSource : PositionalDataSource<QuestionBean>() {
                         // list never completes the initial load.
                         t.data?.list?.let { list ->
                             if (list.isNotEmpty()) {
-                                ChatFragment.setNewestTime(list[0]?.createTime)
+                                ChatFragment.newestTime = list[0]?.createTime
 
                                 // The month count goes both to LibraryFragment and to the
                                 // "chat_used_count" event, so observers of either see the same
                                 // value.
-                                LibraryFragment.setMonthUsedCount(t.data.monthCount.toInt())
-                                LiveEventBus.get("chat_used_count")
+                                LibraryFragment.monthUsedCount = t.data.monthCount.toInt()
+                                LiveEventBus.get<Int>("chat_used_count")
                                         .post(t.data.monthCount.toInt())
                                 // Position 0 with no total count; later pages arrive through
                                 // loadRange.

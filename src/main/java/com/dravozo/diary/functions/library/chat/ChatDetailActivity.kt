@@ -87,7 +87,7 @@ class ChatDetailActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.chat_detail_reward_ll).setOnClickListener {
             val dialog = ChatRewardDialog.newInstance()
             dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
-            dialog.setListener(object : OnChatRewardClickListener {
+            dialog.listener = (object : OnChatRewardClickListener {
                 override fun onClick(data: ChatRewardEntity, payType: Int) {
                     // Stored before requesting the order because the payInfoData observer reads it
                     // to choose the payment channel.

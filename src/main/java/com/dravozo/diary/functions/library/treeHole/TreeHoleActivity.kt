@@ -60,7 +60,7 @@ class TreeHoleActivity : BaseActivity() {
             TreeHoleAddActivity.actionStart(mContext)
         }
         val adapter = TreeHoleListAdapter().apply {
-            setOnItemClickListener(object : TreeHoleListAdapter.OnItemClickListener {
+            onItemClickListener = (object : TreeHoleListAdapter.OnItemClickListener {
                 // A long press deletes a single entry by its id, again only after confirmation.
                 override fun onLongClick(data: TreeHoleEntity) {
                     MaterialDialog(this@TreeHoleActivity).show {

@@ -46,7 +46,7 @@ class TreeHoleAddActivity : BaseActivity() {
                 R.id.menu_background -> {
                     val manuscriptDialog = ManuscriptDialog.newInstance()
                     manuscriptDialog.show(supportFragmentManager, manuscriptDialog.javaClass.simpleName)
-                    manuscriptDialog.setListener(object : ManuscriptDialog.OnManuscriptSelectListener {
+                    manuscriptDialog.listener = (object : ManuscriptDialog.OnManuscriptSelectListener {
                         override fun onClick(data: ManuscriptEntity) {
                             // Color.parseColor throws IllegalArgumentException if textColor is not
                             // a valid color string.
