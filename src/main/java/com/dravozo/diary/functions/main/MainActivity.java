@@ -16,6 +16,7 @@ import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.eventbus.EventManager;
 import com.dravozo.diary.eventbus.event.UpdateHomeUnreadCountEvent;
+import com.dravozo.diary.functions.library.LibraryFragment;
 import com.dravozo.diary.functions.main.dialog.PrivacyDialog;
 import com.dravozo.diary.functions.main.dialog.VipInvalidDialog;
 import com.dravozo.diary.functions.main.mvp.MainContract;
@@ -117,6 +118,8 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         mTodayPage = mPages.size();
         addPage(TodayFragment.newInstance(), R.string.tab_today, R.drawable.ic_tab_today);
         addPage(NuanWoFragment.Companion.newInstance(), R.string.tab_nuanwo, R.drawable.ic_tab_nuanwo);
+        mLibraryPage = mPages.size();
+        addPage(LibraryFragment.newInstance(), R.string.tab_library, R.drawable.ic_tab_library);
     }
 
     private void addPage(Fragment page, int titleId, int iconId) {
