@@ -1,5 +1,7 @@
 package com.dravozo.diary.util;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 /**
@@ -12,5 +14,16 @@ public class SystemUtil {
      */
     public static String getSystemModel() {
         return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    /**
+     * Whether the device has a fingerprint reader (API 23 and up); an unenrolled finger is left
+     * for the prompt to report.
+     */
+    public static boolean canAuthenticateWithBiometrics(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
+        }
+        return false;
     }
 }

@@ -30,7 +30,7 @@ class ThemeActivity : BaseActivity() {
     }
 
     override fun `$layout`(): Int {
-        return R.layout.activity_custom
+        return R.layout.activity_theme
     }
 
     override fun initView() {

@@ -60,7 +60,7 @@ class DiaryAddItemDialog : BaseDialog() {
             }
             PreferenceUtil.setString("diary_add_item", builder.toString())
             ToastUtil.showLongToast(mContext, "设置成功")
-            LiveEventBus.get("diary_add_item").post(true)
+            LiveEventBus.get<Boolean>("diary_add_item").post(true)
             dismiss()
         }
     }
