@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,12 +76,12 @@ public class LaunchRun {
         }
         System.out.println("Started: " + activity.getClass().getName());
         StringBuilder texts = new StringBuilder();
-        collectTexts(activity.getWindow().getDecorView(), texts);
+        collectTexts(activity.getWindow().getDecorView(), texts, true);
         if (activity instanceof FragmentActivity) {
             for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment && f.getView() != null) {
                     texts.append("[dialog ").append(f.getClass().getSimpleName()).append("]\n");
-                    collectTexts(f.getView(), texts);
+                    collectTexts(f.getView(), texts, false);
                 }
             }
         }
@@ -96,16 +97,17 @@ public class LaunchRun {
         System.out.println("Screenshot: " + out.getAbsolutePath());
     }
 
-    private static void collectTexts(View view, StringBuilder out) {
+    private static void collectTexts(View view, StringBuilder out, boolean onScreen) {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && (!onScreen || view.getGlobalVisibleRect(new Rect()))) {
             out.append("  ").append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
+                collectTexts(((ViewGroup) view).getChildAt(i), out, onScreen);
             }
         }
     }
