@@ -16,11 +16,13 @@ import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.eventbus.EventManager;
 import com.dravozo.diary.eventbus.event.UpdateHomeUnreadCountEvent;
+import com.dravozo.diary.functions.library.LibraryFragment;
 import com.dravozo.diary.functions.main.dialog.PrivacyDialog;
 import com.dravozo.diary.functions.main.dialog.VipInvalidDialog;
 import com.dravozo.diary.functions.main.mvp.MainContract;
 import com.dravozo.diary.functions.main.mvp.MainPresenter;
 import com.dravozo.diary.functions.today.TodayFragment;
+import com.dravozo.diary.functions.nuanWo.NuanWoFragment;
 import com.dravozo.diary.util.PreferenceUtil;
 import com.dravozo.diary.util.ToastUtil;
 import com.dravozo.diary.view.dialog.NoticeDialog;
@@ -115,6 +117,9 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     private void initPages() {
         mTodayPage = mPages.size();
         addPage(TodayFragment.newInstance(), R.string.tab_today, R.drawable.ic_tab_today);
+        addPage(NuanWoFragment.Companion.newInstance(), R.string.tab_nuanwo, R.drawable.ic_tab_nuanwo);
+        mLibraryPage = mPages.size();
+        addPage(LibraryFragment.newInstance(), R.string.tab_library, R.drawable.ic_tab_library);
     }
 
     private void addPage(Fragment page, int titleId, int iconId) {
