@@ -63,14 +63,17 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             for (int i = 0; set.isDrawValuesEnabled() && i < set.getEntryCount(); i++) {
                 Entry e = set.getEntryForIndex(i);
                 drawText(c, set.getValueFormatter().getFormattedValue(e.getY()), getPixelX(e.getX()),
-                        getPixelY(Math.max(e.getY(), 0f)) - dp(5), set.getValueTextSize(), set.getValueTextColor());
+                        getPixelY(e.getY()) - dp(5), set.getValueTextSize(), set.getValueTextColor());
             }
         }
         if (labels) {
             float min = mXAxis.getAxisMinimum(), max = mXAxis.getAxisMaximum();
             float step = Math.max(mXAxis.getGranularity(), (float) Math.ceil((max - min) / mXAxis.getLabelCount()));
             for (float x = (float) Math.ceil(min / step) * step; x <= max; x += step) {
-                drawText(c, mXAxis.getValueFormatter().getAxisLabel(x, mXAxis), getPixelX(x),
+                String label = mXAxis.getValueFormatter().getAxisLabel(x, mXAxis);
+                mPaint.setTextSize(dp(mXAxis.getTextSize()));
+                float half = mPaint.measureText(label) / 2;
+                drawText(c, label, Math.max(half, Math.min(getWidth() - half, getPixelX(x))),
                         area.bottom - labelRoom / 4, mXAxis.getTextSize(), mXAxis.getTextColor());
             }
         }
