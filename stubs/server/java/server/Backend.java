@@ -36,6 +36,17 @@ final class Backend {
         Object call(Req req);
     }
 
+    /** An answer whose success carries a message too (errorMsg), which the app shows. */
+    static final class Said {
+        final Object data;
+        final String message;
+
+        Said(Object data, String message) {
+            this.data = data;
+            this.message = message;
+        }
+    }
+
     static final class User {
         String userId, expiresIn, openId, accessToken, nickName, avatar, phoneModel;
         int loginType, vipType;
@@ -212,6 +223,14 @@ final class Backend {
             Question question = questions(r.s("userId")).stream().filter(q -> q.id == r.l("id")).findFirst()
                     .orElseThrow(() -> new Fail("not_found", "问题不存在", null));
             question.isRead = 1;
+            return true;
+        });
+        // Not called by the app: how a reviewer (as for NuanWo) writes the answer to a question.
+        routes.put("POST /diary/answerQuestion", r -> {
+            reviewer(r.s("userId"));
+            Question question = st.questions.stream().filter(q -> q.id == r.l("id")).findFirst()
+                    .orElseThrow(() -> new Fail("not_found", "问题不存在", null));
+            question.answer = r.s("answer");
             return true;
         });
         routes.put("GET /diary/getUnreadQuestionsCount", r -> questions(r.s("userId")).stream()
@@ -572,7 +591,7 @@ final class Backend {
     }
 
     /** One mood per user and day: a new one for the same date replaces the old. */
-    private boolean addDayMood(Req req) {
+    private Said addDayMood(Req req) {
         user(req.s("userId"));
         if (req.s("date").isEmpty()) {
             fail("bad_request", "缺少日期");
@@ -585,7 +604,7 @@ final class Backend {
         mood.createTime = req.l("createTime");
         mood.content = req.s("content");
         st.dayMoods.add(mood);
-        return true;
+        return new Said(true, "心情记录成功");
     }
 
     // ---------------------------------------------------------------- NuanWo
@@ -649,7 +668,7 @@ final class Backend {
 
     // ---------------------------------------------------------------- questions
 
-    /** The user's questions, newest first. Answers are written into state.json by whoever answers. */
+    /** The user's questions, newest first. A reviewer answers them through diary/answerQuestion. */
     private List<Question> questions(String userId) {
         return st.questions.stream().filter(q -> q.userId.equals(userId))
                 .sorted(Comparator.comparingLong((Question q) -> q.createTime).reversed()).collect(Collectors.toList());
