@@ -27,4 +27,15 @@ public class SystemUtil {
             return false;
         }
     }
+
+    /**
+     * Whether the device has a fingerprint reader (API 23 and up); an unenrolled finger is left
+     * for the prompt to report.
+     */
+    public static boolean canAuthenticateWithBiometrics(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
+        }
+        return false;
+    }
 }

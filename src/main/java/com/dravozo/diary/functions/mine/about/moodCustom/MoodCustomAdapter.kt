@@ -61,7 +61,7 @@ class MoodCustomAdapter :
             holder.ivMood03.setImageResource(mood03)
             holder.ivMood04.setImageResource(mood04)
             holder.ivMood05.setImageResource(mood05)
-            holder.itemView.setOnClickListener {
+            holder.itemView.setOnClickListener { _ ->
                 // Non-VIP taps only prompt an upgrade; the selection and listener stay untouched.
                 if (!VIPUtil.isVip()) {
                     ToastUtil.showShortToast(holder.itemView.context, holder.itemView.context.getString(R.string.need_unlock_to_use))
