@@ -18,7 +18,7 @@ public class TimeUtil {
     public static final SimpleDateFormat DATE_WITH_CHINESE = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
     public static final SimpleDateFormat DATE_YEAR_MONTH = new SimpleDateFormat("yyyy年MM月", Locale.CHINA);
     public static final SimpleDateFormat DAY_WITH_CHINESE = new SimpleDateFormat("MM月dd日", Locale.CHINA);
-    public static final SimpleDateFormat FORMAT_YEAR = new SimpleDateFormat("yyyy", Locale.CHINA);
+    public static final SimpleDateFormat FORMAT_YEAR = new SimpleDateFormat("yyyy年", Locale.CHINA);
     public static final SimpleDateFormat FORMAT_MONTH = new SimpleDateFormat("M月", Locale.CHINA);
     public static final SimpleDateFormat FORMAT_DAY = new SimpleDateFormat("dd", Locale.CHINA);
 

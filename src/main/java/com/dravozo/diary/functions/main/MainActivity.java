@@ -16,11 +16,16 @@ import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.eventbus.EventManager;
 import com.dravozo.diary.eventbus.event.UpdateHomeUnreadCountEvent;
+import com.dravozo.diary.functions.library.LibraryFragment;
 import com.dravozo.diary.functions.main.dialog.PrivacyDialog;
+import com.dravozo.diary.functions.main.dialog.VipInvalidDialog;
 import com.dravozo.diary.functions.main.mvp.MainContract;
 import com.dravozo.diary.functions.main.mvp.MainPresenter;
+import com.dravozo.diary.functions.today.TodayFragment;
+import com.dravozo.diary.functions.nuanWo.NuanWoFragment;
 import com.dravozo.diary.util.PreferenceUtil;
 import com.dravozo.diary.util.ToastUtil;
+import com.dravozo.diary.view.dialog.NoticeDialog;
 import com.dravozo.diary.view.dialog.UpdateDialog;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
@@ -110,6 +115,11 @@ public class MainActivity extends BaseActivity implements MainContract.View {
      * The top-level pages: home, today, cognitive, community, library, mine.
      */
     private void initPages() {
+        mTodayPage = mPages.size();
+        addPage(TodayFragment.newInstance(), R.string.tab_today, R.drawable.ic_tab_today);
+        addPage(NuanWoFragment.Companion.newInstance(), R.string.tab_nuanwo, R.drawable.ic_tab_nuanwo);
+        mLibraryPage = mPages.size();
+        addPage(LibraryFragment.newInstance(), R.string.tab_library, R.drawable.ic_tab_library);
     }
 
     private void addPage(Fragment page, int titleId, int iconId) {
@@ -128,10 +138,21 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         PreferenceUtil.setBoolean("is_vip", bean.isVipEffective());
         PreferenceUtil.setLong("user_register_time", bean.getRegisterTime());
         EventManager.postUpdateMineEvent();
+        // A VIP whose time ran out is told once.
+        if (bean.getVipEndTime() > 0 && !bean.isVipEffective()
+                && !PreferenceUtil.getBoolean("vip_tips_shown")) {
+            VipInvalidDialog dialog = VipInvalidDialog.newInstance();
+            dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
+        }
     }
 
     @Override
     public void showNotice(AppNoticeBean bean) {
+        // Each notice is shown once: NoticeDialog stores the id it showed.
+        if (bean != null && bean.getId() != PreferenceUtil.getInt("app_notice_id")) {
+            NoticeDialog dialog = NoticeDialog.newInstance(bean);
+            dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
+        }
     }
 
     @Override
