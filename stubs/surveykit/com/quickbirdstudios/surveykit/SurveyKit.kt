@@ -67,7 +67,7 @@ class SurveyView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         removeAllViews()
         val step = task.steps[index]
         addView(TextView(context).apply {
-            text = context.getString(android.R.string.cancel)
+            text = "取消"
             gravity = Gravity.END
             setTextColor(theme.themeColor)
             setOnClickListener { askAbort() }

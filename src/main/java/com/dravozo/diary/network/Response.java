@@ -18,6 +18,10 @@ public class Response<T> {
         return data;
     }
 
+    public void setData(T data) {
+        this.data = data;
+    }
+
     public String getErrorCode() {
         return errorCode;
     }

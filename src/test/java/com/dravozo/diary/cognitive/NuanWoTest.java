@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -131,7 +132,11 @@ public class NuanWoTest {
             }
         }
         ViewPager pager = main.findViewById(R.id.main_view_pager);
-        pager.setCurrentItem(main.getSupportFragmentManager().getFragments().indexOf(page), false);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (((FragmentPagerAdapter) pager.getAdapter()).getItem(i) == page) {
+                pager.setCurrentItem(i, false);
+            }
+        }
         NuanWoFragment community = page;
         check(community, "待审核");
         waitFor(() -> shows(community, reviewed) && shows(community, deleted));

@@ -17,6 +17,7 @@ import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.eventbus.EventManager;
 import com.dravozo.diary.eventbus.event.UpdateHomeUnreadCountEvent;
 import com.dravozo.diary.functions.library.LibraryFragment;
+import com.dravozo.diary.functions.cognitive.CognitiveFragment;
 import com.dravozo.diary.functions.main.dialog.PrivacyDialog;
 import com.dravozo.diary.functions.main.dialog.VipInvalidDialog;
 import com.dravozo.diary.functions.main.mvp.MainContract;
@@ -117,6 +118,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     private void initPages() {
         mTodayPage = mPages.size();
         addPage(TodayFragment.newInstance(), R.string.tab_today, R.drawable.ic_tab_today);
+        addPage(CognitiveFragment.Companion.newInstance(), R.string.tab_cognitive, R.drawable.ic_tab_cognitive);
         addPage(NuanWoFragment.Companion.newInstance(), R.string.tab_nuanwo, R.drawable.ic_tab_nuanwo);
         mLibraryPage = mPages.size();
         addPage(LibraryFragment.newInstance(), R.string.tab_library, R.drawable.ic_tab_library);

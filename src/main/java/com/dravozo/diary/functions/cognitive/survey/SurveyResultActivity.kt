@@ -63,11 +63,11 @@ class SurveyResultActivity : BaseActivity() {
         val userId = PreferenceUtil.getString("user_id")
         // The timestamp is epoch milliseconds taken when this screen saves, not when the survey
         // was answered.
-        val result = SurveyResultBean(userId = userId, score = score, createDatetime = System.currentTimeMillis())
+        val result = SurveyResultBean(userId = userId, score = score, createTime = System.currentTimeMillis())
         viewModel.add(result)
         // Notify other screens to reload once the result has been stored
         viewModel.addData.observe(this, Observer {
-            LiveEventBus.get("refresh").post(it)
+            LiveEventBus.get<Boolean>("refresh").post(it)
         })
     }
 }

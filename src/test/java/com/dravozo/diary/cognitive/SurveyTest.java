@@ -1,0 +1,68 @@
+package com.dravozo.diary.cognitive;
+
+import static com.dravozo.diary.cognitive.NuanWoTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.dravozo.diary.R;
+import com.dravozo.diary.TestServer;
+import com.dravozo.diary.bean.user.UserInfoBean;
+import com.dravozo.diary.functions.cognitive.survey.CreateSurveyActivity;
+import com.dravozo.diary.functions.cognitive.survey.SurveyListActivity;
+import com.dravozo.diary.functions.cognitive.survey.SurveyResultActivity;
+import com.dravozo.diary.network.RetrofitClient;
+import com.dravozo.diary.network.api.UserService;
+import com.dravozo.diary.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.UUID;
+
+/** The BDI self-test: answering, the saved score and the list of results. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyTest {
+
+    @Test
+    public void completedSurveySavesTheSumOfItsAnswersAndTheListShowsIt() throws Exception {
+        TestServer.start();
+        UserInfoBean user = new UserInfoBean();
+        user.setOpenId("survey-" + UUID.randomUUID());
+        PreferenceUtil.setString("user_id", RetrofitClient.getService(UserService.class).login(user)
+                .blockingFirst().getData().getUserId());
+        SurveyListActivity list = Robolectric.buildActivity(SurveyListActivity.class).setup().get();
+        waitFor(() -> list.findViewById(R.id.survey_empty_view_rl).getVisibility() == View.VISIBLE);
+
+        // Question n takes its choice n % 4, worth n % 4: 0+1+2+3 five times, then 0.
+        CreateSurveyActivity survey = Robolectric.buildActivity(CreateSurveyActivity.class).setup().get();
+        ViewGroup steps = survey.findViewById(R.id.survey_view);
+        int question = 0;
+        while (!survey.isFinishing()) {
+            for (int i = 0; i < steps.getChildCount(); i++) {
+                View child = steps.getChildAt(i);
+                if (child instanceof RadioGroup && ((RadioGroup) child).getChildCount() > 0) {
+                    ((RadioGroup) child).getChildAt(question++ % 4).performClick();
+                }
+            }
+            ((Button) steps.getChildAt(steps.getChildCount() - 1)).performClick();
+        }
+        assertEquals(21, question);
+        Intent result = shadowOf(survey).getNextStartedActivity();
+        assertEquals(30, result.getIntExtra(SurveyResultActivity.SCORE, -1));
+
+        Robolectric.buildActivity(SurveyResultActivity.class, result).setup();
+        ViewGroup rows = list.findViewById(R.id.survey_rv);
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("30", ((TextView) rows.getChildAt(0).findViewById(R.id.survey_result_tv)).getText().toString());
+        assertEquals("中度抑郁", ((TextView) rows.getChildAt(0).findViewById(R.id.survey_result_reason_tv)).getText().toString());
+    }
+}
