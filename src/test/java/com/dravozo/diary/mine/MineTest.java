@@ -1,30 +1,49 @@
 package com.dravozo.diary.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravozo.diary.R;
 import com.dravozo.diary.TestServer;
 import com.dravozo.diary.bean.user.UserInfoBean;
+import com.dravozo.diary.database.AppDatabase;
 import com.dravozo.diary.entity.DiaryEntity;
 import com.dravozo.diary.entity.FileEntity;
 import com.dravozo.diary.functions.diary.audio.AudioActivity;
+import com.dravozo.diary.functions.mine.about.dialog.EditNicknameDialog;
+import com.dravozo.diary.functions.mine.about.dialog.LogoutDialog;
+import com.dravozo.diary.functions.mine.about.moodCustom.MoodCustomActivity;
+import com.dravozo.diary.functions.mine.custom.ThemeActivity;
+import com.dravozo.diary.functions.mine.font.FontStyleActivity;
+import com.dravozo.diary.functions.mine.premium.PremiumActivity;
+import com.dravozo.diary.functions.user.LoginActivity;
+import com.dravozo.diary.functions.user.userInfo.UserInfoActivity;
 import com.dravozo.diary.network.RetrofitClient;
 import com.dravozo.diary.network.api.DiaryService;
 import com.dravozo.diary.network.api.UserService;
 import com.dravozo.diary.util.PreferenceUtil;
+import com.dravozo.diary.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -68,6 +87,105 @@ public class MineTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The view of a list row, after laying the list out. */
+    private static View row(FragmentActivity activity, int listId, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The dialog the activity shows. Its ButterKnife buttons are pressed through their bound methods:
+     * ButterKnife's debouncer is one static flag that a click re-enables only on a later loop.
+     */
+    private static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()));
+    }
+
+    private static UserInfoBean serverUser(String userId) {
+        return RetrofitClient.getService(UserService.class).getUserInfo(userId).blockingFirst().getData();
+    }
+
+    @Test
+    public void editingTheNicknameSavesItOnTheServer() throws InterruptedException {
+        String userId = signIn("mine-nickname");
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        activity.findViewById(R.id.user_info_nickname_fl).performClick();
+        EditNicknameDialog dialog = dialog(activity, EditNicknameDialog.class);
+        ((EditText) dialog.requireView().findViewById(R.id.et_name)).setText("晚风");
+        dialog.onConfirmClick();
+        waitFor(() -> "晚风".equals(PreferenceUtil.getString("user_nickname")));
+        assertEquals("晚风", serverUser(userId).getNickName());
+        assertEquals("晚风", ((TextView) activity.findViewById(R.id.user_info_nickname_tv)).getText().toString());
+    }
+
+    @Test
+    public void logoutClearsTheUserAndTheDiariesInRoom() {
+        String userId = signIn("mine-logout");
+        DiaryEntity diary = new DiaryEntity();
+        diary.setId("mine-logout-diary");
+        diary.setUserId(userId);
+        AppDatabase.getInstance().diaryEntityDao().add(diary);
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        activity.findViewById(R.id.user_info_logout_fl).performClick();
+        dialog(activity, LogoutDialog.class).onConfirmClick();
+        assertEquals("", PreferenceUtil.getString("user_id"));
+        assertEquals("", PreferenceUtil.getString("user_nickname"));
+        assertEquals(0, AppDatabase.getInstance().diaryEntityDao().getCount());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aProThemeIsRefusedToANonVipAndAFreeOneIsApplied() {
+        signIn("mine-theme");
+        ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        row(activity, R.id.theme_list_rv, 2).performClick();
+        assertEquals(PremiumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(16, PreferenceUtil.getInt("theme_primary_color", 16));
+
+        row(activity, R.id.theme_list_rv, 1).performClick();
+        assertEquals(0, PreferenceUtil.getInt("theme_primary_color", 16));
+        ThemeActivity next = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        TypedValue primary = new TypedValue();
+        next.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, primary, true);
+        assertEquals(next.getColor(R.color.color_theme_tianse), primary.data);
+    }
+
+    @Test
+    public void theFontAndMoodStyleChoicesAreStored() {
+        signIn("mine-style");
+        PreferenceUtil.setBoolean("is_vip", true);
+        row(Robolectric.buildActivity(FontStyleActivity.class).setup().get(), R.id.font_style_list_rv, 3).performClick();
+        assertEquals(3, PreferenceUtil.getInt("font_style", 0));
+        row(Robolectric.buildActivity(MoodCustomActivity.class).setup().get(), R.id.mood_custom_list_rv, 1).performClick();
+        assertEquals(1, PreferenceUtil.getInt("custom_mood_style_id", 0));
+    }
+
+    @Test
+    public void thePremiumPurchaseLeavesTheUserNotVip() throws InterruptedException {
+        String userId = signIn("mine-premium");
+        PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        TextView price = activity.findViewById(R.id.tv_price);
+        waitFor(() -> "68".contentEquals(price.getText()));
+        activity.onWechatPayClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        waitFor(() -> "解锁失败，尝试杀死App后再重启启动".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(PreferenceUtil.getBoolean("is_vip"));
+        assertFalse(PreferenceUtil.getString("pay_order_id").isEmpty());
+        assertFalse(serverUser(userId).isVipEffective());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
