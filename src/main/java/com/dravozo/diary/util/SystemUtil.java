@@ -17,6 +17,18 @@ public class SystemUtil {
     }
 
     /**
+     * Whether the app with this package name is installed.
+     */
+    public static boolean checkApkInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
      * Whether the device has a fingerprint reader (API 23 and up); an unenrolled finger is left
      * for the prompt to report.
      */
