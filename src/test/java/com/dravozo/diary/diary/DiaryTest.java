@@ -1,7 +1,6 @@
 package com.dravozo.diary.diary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +16,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravozo.diary.App;
@@ -29,20 +28,25 @@ import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.database.AppDatabase;
 import com.dravozo.diary.entity.DiaryEntity;
-import com.dravozo.diary.entity.FileEntity;
 import com.dravozo.diary.functions.diary.add.DiaryAddActivity;
 import com.dravozo.diary.functions.diary.detail.DetailActivity;
 import com.dravozo.diary.functions.diary.diaryList.DiaryListFragment;
 import com.dravozo.diary.functions.diary.diaryList.HomeDiaryAdapter;
 import com.dravozo.diary.functions.diary.gallery.GalleryActivity;
 import com.dravozo.diary.functions.diary.notebook.NotebookActivity;
+import com.dravozo.diary.functions.home.HomeFragment;
+import com.dravozo.diary.functions.main.MainActivity;
 import com.dravozo.diary.functions.mine.premium.PremiumActivity;
+import com.dravozo.diary.functions.statistics.StatisticsActivity;
+import com.dravozo.diary.functions.today.DayMoodFragment;
 import com.dravozo.diary.network.RetrofitClient;
 import com.dravozo.diary.network.api.DiaryService;
 import com.dravozo.diary.network.api.UserService;
 import com.dravozo.diary.util.IDUtil;
 import com.dravozo.diary.util.PreferenceUtil;
 import com.zhihu.matisse.ui.MatisseActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
@@ -71,6 +76,13 @@ public class DiaryTest {
         user.setLoginType(1);
         mUserId = RetrofitClient.getService(UserService.class).login(user).blockingFirst().getData().getUserId();
         PreferenceUtil.setString("user_id", mUserId);
+        // a fresh device: the local copy of the diaries outlives a test, as it does a login
+        AppDatabase.getInstance().clearAllTables();
+        // ButterKnife lets a bound view take one click until its main-thread post runs again; a
+        // test that ended in between leaves the views of every later test deaf
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private static void until(BooleanSupplier condition) throws InterruptedException {
@@ -100,27 +112,42 @@ public class DiaryTest {
                 .getDiaryList(mUserId, System.currentTimeMillis() + 1000, 100).blockingFirst().getData().getList();
     }
 
-    /** The home diary list in a plain activity, once it shows the given number of diaries. */
-    private AppCompatActivity list(int count) throws InterruptedException {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DiaryListFragment.newInstance()).commitNow();
-        RecyclerView list = host.findViewById(R.id.rv_list);
+    /** The main screen, on its first page, the home. */
+    private static MainActivity main() {
+        PreferenceUtil.setBoolean("show_dialog_privacy", true);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static Fragment home(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof HomeFragment).findFirst().get();
+    }
+
+    private static View diaryList(MainActivity main) {
+        Fragment diaries = home(main).getChildFragmentManager().getFragments().get(0);
+        assertTrue(diaries instanceof DiaryListFragment);
+        return diaries.requireView();
+    }
+
+    /** The home page's diary list, once it shows the given number of diaries. */
+    private static RecyclerView list(MainActivity main, int count) throws InterruptedException {
+        RecyclerView list = diaryList(main).findViewById(R.id.rv_list);
         until(() -> list.getAdapter().getItemCount() == count);
-        return host;
+        return list;
     }
 
     /** The detail screen of the list's first diary, opened by tapping its card. */
-    private DetailActivity openFirst(AppCompatActivity host) throws InterruptedException {
-        RecyclerView list = host.findViewById(R.id.rv_list);
-        until(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        return started(host, DetailActivity.class);
+    private static DetailActivity openFirst(MainActivity main, RecyclerView list) {
+        tap(list, 0);
+        return started(main, DetailActivity.class);
     }
 
-    /** The activity that the given one started, with its intent sent across as Android does. */
+    /** The activity of this type that the given one started, with its intent sent across as Android does. */
     private static <T extends Activity> T started(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
+        while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         Parcel parcel = Parcel.obtain();
         intent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
@@ -168,9 +195,10 @@ public class DiaryTest {
 
     @Test
     public void addedDiaryIsOnServerAndInList() throws Exception {
-        AppCompatActivity host = list(0);
-        host.findViewById(R.id.iv_add).performClick();
-        DiaryAddActivity activity = started(host, DiaryAddActivity.class);
+        MainActivity main = main();
+        RecyclerView list = list(main, 0);
+        diaryList(main).findViewById(R.id.iv_add).performClick();
+        DiaryAddActivity activity = started(main, DiaryAddActivity.class);
         ((EditText) activity.findViewById(R.id.diary_add_title_et)).setText("晴天");
         ((EditText) activity.findViewById(R.id.diary_add_content_et)).setText("去公园散步");
         menu(activity, R.id.diary_add_toolbar, R.id.menu_add_save);
@@ -179,15 +207,29 @@ public class DiaryTest {
         List<DiaryEntity> onServer = serverDiaries();
         assertEquals(1, onServer.size());
         assertEquals("去公园散步", onServer.get(0).getContent());
-        RecyclerView list = host.findViewById(R.id.rv_list);
         until(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void homeShowsDiariesOrDayMoodsAndOpensStatistics() throws Exception {
+        MainActivity main = main();
+        list(main, 0);
+        Fragment home = home(main);
+        home.requireView().findViewById(R.id.home_mode_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getChildFragmentManager().getFragments().get(0) instanceof DayMoodFragment);
+        home.requireView().findViewById(R.id.home_statistics_tv).performClick();
+        Intent statistics = shadowOf(main).getNextStartedActivity();
+        assertEquals(StatisticsActivity.class.getName(), statistics.getComponent().getClassName());
+        assertEquals(StatisticsActivity.MODE_MOOD, statistics.getIntExtra(StatisticsActivity.MODE, -1));
     }
 
     @Test
     public void editFromDetailChangesServerAndList() throws Exception {
         seed("旧标题", System.currentTimeMillis());
-        AppCompatActivity host = list(1);
-        DetailActivity detail = openFirst(host);
+        MainActivity main = main();
+        RecyclerView list = list(main, 1);
+        DetailActivity detail = openFirst(main, list);
         menu(detail, R.id.diary_detail_toolbar, R.id.menu_diary_edit);
         DiaryAddActivity edit = started(detail, DiaryAddActivity.class);
         ((EditText) edit.findViewById(R.id.diary_add_title_et)).setText("新标题");
@@ -195,7 +237,6 @@ public class DiaryTest {
         until(edit::isFinishing);
 
         assertEquals("新标题", serverDiaries().get(0).getTitle());
-        RecyclerView list = host.findViewById(R.id.rv_list);
         until(() -> "新标题".equals(((HomeDiaryAdapter) list.getAdapter()).getCurrentList().get(0).getTitle()));
         assertEquals("新标题", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
     }
@@ -203,8 +244,9 @@ public class DiaryTest {
     @Test
     public void deleteRemovesFromServerAndList() throws Exception {
         seed("要删的", System.currentTimeMillis());
-        AppCompatActivity host = list(1);
-        DetailActivity detail = openFirst(host);
+        MainActivity main = main();
+        RecyclerView list = list(main, 1);
+        DetailActivity detail = openFirst(main, list);
         menu(detail, R.id.diary_detail_toolbar, R.id.menu_diary_delete);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("DeleteDialog");
@@ -212,7 +254,6 @@ public class DiaryTest {
         until(detail::isFinishing);
 
         assertTrue(serverDiaries().isEmpty());
-        RecyclerView list = host.findViewById(R.id.rv_list);
         until(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, AppDatabase.getInstance().diaryEntityDao().getCount());
     }
@@ -278,7 +319,7 @@ public class DiaryTest {
             seed("第" + i + "篇", now - i * 60_000L);
         }
         // the first page holds 15; nearing its end, the list asks for those before the 15th
-        RecyclerView list = list(20).findViewById(R.id.rv_list);
+        RecyclerView list = list(main(), 20);
         assertEquals("第19篇", ((HomeDiaryAdapter) list.getAdapter()).getCurrentList().get(19).getTitle());
     }
 }

@@ -16,6 +16,7 @@ import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.eventbus.EventManager;
 import com.dravozo.diary.eventbus.event.UpdateHomeUnreadCountEvent;
+import com.dravozo.diary.functions.home.HomeFragment;
 import com.dravozo.diary.functions.library.LibraryFragment;
 import com.dravozo.diary.functions.cognitive.CognitiveFragment;
 import com.dravozo.diary.functions.main.dialog.PrivacyDialog;
@@ -116,6 +117,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
      * The top-level pages: home, today, cognitive, community, library, mine.
      */
     private void initPages() {
+        addPage(HomeFragment.Companion.newInstance(), R.string.tab_home, R.drawable.ic_tab_home);
         mTodayPage = mPages.size();
         addPage(TodayFragment.newInstance(), R.string.tab_today, R.drawable.ic_tab_today);
         addPage(CognitiveFragment.Companion.newInstance(), R.string.tab_cognitive, R.drawable.ic_tab_cognitive);
