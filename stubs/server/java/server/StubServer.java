@@ -237,7 +237,12 @@ public final class StubServer {
                 return Raw.json(200, sentences.get(random.nextInt(sentences.size())));
             case "POST /":
                 return upload(req);
+            case "GET /v2/list":
+                return pictures(req);
             default:
+                if (req.method.equals("GET") && PICTURE.matcher(req.path).matches()) {
+                    return picture(req.path);
+                }
                 return req.method.equals("GET") ? file(req.path.substring(1)) : Raw.json(404, answer(false, null, "not_found", call));
         }
     }
@@ -297,6 +302,39 @@ public final class StubServer {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("images", images.subList(from, Math.min(images.size(), from + Math.max(count, 0))));
         return Raw.json(200, answer);
+    }
+
+    /** A picture library's list (the diary covers' source): a page of picture ids, 1000 pictures in all. */
+    private Raw pictures(Req req) {
+        int limit = req.params.containsKey("limit") ? req.i("limit") : 30;
+        int from = (Math.max(req.params.containsKey("page") ? req.i("page") : 1, 1) - 1) * limit;
+        List<Map<String, Object>> page = new java.util.ArrayList<>();
+        for (int id = from; id < Math.min(from + limit, 1000); id++) {
+            page.add(Map.of("id", String.valueOf(id), "width", 800, "height", 800));
+        }
+        return Raw.json(200, page);
+    }
+
+    private static final Pattern PICTURE = Pattern.compile("/id/(\\d+)/(\\d+)/(\\d+)\\.jpg");
+
+    /** One picture of that library at the asked size: a JPEG in a colour of its own. */
+    private static Raw picture(String path) {
+        Matcher m = PICTURE.matcher(path);
+        m.matches();
+        int width = Math.min(Integer.parseInt(m.group(2)), 2000);
+        int height = Math.min(Integer.parseInt(m.group(3)), 2000);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor(Integer.parseInt(m.group(1)) * 0.618f % 1f, 0.35f, 0.95f));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Raw(200, "image/jpeg", out.toByteArray());
     }
 
     /** Qiniu's form upload: fields token, file and maybe key; the key defaults to the file's hash. */

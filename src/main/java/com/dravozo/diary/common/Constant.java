@@ -18,6 +18,7 @@ import com.dravozo.diary.entity.TodayMoodEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 /**
  * 常量
@@ -263,6 +264,13 @@ public class Constant {
      * starts with "/" gives a doubled slash.
      */
     public static final String BING_WALLPAPER_URL = "https://cn.bing.com/HPImageArchive.aspx?format=js&idx=0&n=1";
+
+    /**
+     * 封面图片列表: a page of the picture list that automatic covers come from
+     */
+    public static String coverListUrl() {
+        return "https://picsum.photos/v2/list?page=" + (new Random().nextInt(10) + 1) + "&limit=100";
+    }
 
     /**
      * 图片宽度

@@ -34,6 +34,17 @@ public class ImageLoader {
         Glide.with(App.getApplication()).asBitmap().load(resourceId).into(imageView);
     }
 
+    /**
+     * A stored picture's address asking the file host (Qiniu's imageView2) for it scaled to the
+     * given width; a file of the device stays as it is.
+     */
+    public static String resizeImageWidth(String url, String width) {
+        if (url == null || !url.startsWith("http")) {
+            return url;
+        }
+        return url + "?imageView2/2/w/" + width;
+    }
+
     public static void loadImage(String resourceId, ImageView imageView) {
         Glide.with(App.getApplication()).asBitmap().load(resourceId).apply(sRequestOptions).into(imageView);
     }

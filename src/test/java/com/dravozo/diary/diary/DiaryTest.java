@@ -28,10 +28,12 @@ import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.database.AppDatabase;
 import com.dravozo.diary.entity.DiaryEntity;
+import com.dravozo.diary.functions.diary.add.AddDiaryActivity;
 import com.dravozo.diary.functions.diary.add.DiaryAddActivity;
 import com.dravozo.diary.functions.diary.detail.DetailActivity;
 import com.dravozo.diary.functions.diary.diaryList.DiaryListFragment;
 import com.dravozo.diary.functions.diary.diaryList.HomeDiaryAdapter;
+import com.dravozo.diary.functions.diary.edit.EditActivity;
 import com.dravozo.diary.functions.diary.gallery.GalleryActivity;
 import com.dravozo.diary.functions.diary.notebook.NotebookActivity;
 import com.dravozo.diary.functions.home.HomeFragment;
@@ -321,5 +323,38 @@ public class DiaryTest {
         // the first page holds 15; nearing its end, the list asks for those before the 15th
         RecyclerView list = list(main(), 20);
         assertEquals("第19篇", ((HomeDiaryAdapter) list.getAdapter()).getCurrentList().get(19).getTitle());
+    }
+
+    @Test
+    public void pagerAddScreenSavesTheSteps() throws Exception {
+        AddDiaryActivity add = Robolectric.buildActivity(AddDiaryActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> steps = add.getSupportFragmentManager().getFragments();
+        RecyclerView activities = steps.get(1).requireView().findViewById(R.id.rv_list);
+        tap(activities, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ((EditText) steps.get(2).requireView().findViewById(R.id.et_content)).setText("一步一步写");
+        add.findViewById(R.id.tv_save).performClick();
+        until(add::isFinishing);
+
+        DiaryEntity saved = serverDiaries().get(0);
+        assertEquals("一步一步写", saved.getContent());
+        assertEquals(Constant.sActivityEntities.get(0).getId(), (int) saved.getActivitiesList().get(0));
+        assertTrue(saved.getCover().startsWith("https://i.picsum.photos/id/"));
+    }
+
+    @Test
+    public void editScreenSavesToServerAndList() throws Exception {
+        DiaryEntity diary = seed("编辑前", System.currentTimeMillis());
+        MainActivity main = main();
+        RecyclerView list = list(main, 1);
+        EditActivity.actionStart(main, diary);
+        EditActivity edit = started(main, EditActivity.class);
+        ((EditText) edit.findViewById(R.id.et_title)).setText("编辑后");
+        shadowOf(edit).clickMenuItem(R.id.menu_edit_save);
+        until(edit::isFinishing);
+
+        assertEquals("编辑后", serverDiaries().get(0).getTitle());
+        until(() -> "编辑后".equals(((HomeDiaryAdapter) list.getAdapter()).getCurrentList().get(0).getTitle()));
     }
 }

@@ -1,9 +1,12 @@
 package com.dravozo.diary.network.api;
 
 import com.dravozo.diary.entity.other.BingWallpaperEntity;
+import com.dravozo.diary.entity.other.CoverEntity;
 import com.dravozo.diary.entity.other.YiYanEntity;
 
 import io.reactivex.Observable;
+
+import java.util.List;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -25,5 +28,11 @@ public interface HelperService {
      */
     @GET
     Observable<YiYanEntity> getYiYan(@Url String url);
+
+    /**
+     * 封面图片列表
+     */
+    @GET
+    Observable<List<CoverEntity>> getCoverList(@Url String url);
 
 }

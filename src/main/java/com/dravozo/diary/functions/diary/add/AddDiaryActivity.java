@@ -282,7 +282,7 @@ public class AddDiaryActivity extends BaseActivity implements AddContract.View, 
                 mLoadingDialog.dismiss();
                 ToastUtil.showShortToast(mContext, getString(R.string.save_success));
                 //refresh
-                EventManager.postRefreshHomeEvent();
+                EventManager.postRefreshHomeEvent(true);
                 finish();
             }
         }, 800);

@@ -4,6 +4,7 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.ImageView
 import com.dravozo.diary.R
+import com.dravozo.diary.network.RetrofitClient
 import java.io.IOException
 
 internal class AudioActionClickListener(private val activity: DiaryAddActivity) : View.OnClickListener {
@@ -21,7 +22,7 @@ internal class AudioActionClickListener(private val activity: DiaryAddActivity) 
                     // The data source and prepare run once per player. Later taps resume from the
                     // paused position without preparing again.
                     if (!activity.audioPrepared) {
-                        activity.mediaPlayer?.setDataSource(activity.audioFile?.url)
+                        activity.mediaPlayer?.setDataSource(activity.audioFile?.url?.let { if (it.startsWith("http")) RetrofitClient.outsideUrl(it) else it })
                         activity.mediaPlayer?.setOnCompletionListener {
                             activity.findViewById<ImageView>(R.id.diary_add_audio_action_iv)
                                 .setImageResource(R.drawable.ic_play)

@@ -36,6 +36,7 @@ import com.dravozo.diary.functions.diary.detail.dialog.DeleteDialog;
 import com.dravozo.diary.functions.diary.detail.mvp.DetailContract;
 import com.dravozo.diary.functions.diary.detail.mvp.DetailPresenter;
 import com.dravozo.diary.helper.NoDoubleClickListener;
+import com.dravozo.diary.network.RetrofitClient;
 import com.dravozo.diary.util.ImageLoader;
 import com.dravozo.diary.util.ThemeUtil;
 import com.dravozo.diary.util.TimeUtil;
@@ -147,7 +148,7 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
                     // start.
                     if (!audioPrepared) {
                         ToastUtil.showShortToast(mContext, "加载中...");
-                        mediaPlayer.setDataSource(entity.getUrl());
+                        mediaPlayer.setDataSource(RetrofitClient.outsideUrl(entity.getUrl()));
                         // After playback completes the icon flips back to play; a later start()
                         // replays from the beginning.
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

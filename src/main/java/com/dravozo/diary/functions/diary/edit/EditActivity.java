@@ -29,19 +29,21 @@ import butterknife.OnClick;
 
 import com.dravozo.diary.R;
 import com.dravozo.diary.base.BaseActivity;
+import com.dravozo.diary.entity.ActivityEntity;
 import com.dravozo.diary.entity.DiaryEntity;
 import com.dravozo.diary.entity.FileEntity;
 import com.dravozo.diary.entity.MoodEntity;
 import com.dravozo.diary.eventbus.EventManager;
 import com.dravozo.diary.functions.diary.add.dialog.AddAudioDialog;
 import com.dravozo.diary.functions.diary.add.dialog.DiaryLoadingDialog;
+import com.dravozo.diary.functions.diary.add.dialog.SelectActivityDialog;
+import com.dravozo.diary.functions.diary.add.dialog.SelectMoodDialog;
 import com.dravozo.diary.functions.diary.detail.adapter.ActivityAdapter;
 import com.dravozo.diary.functions.diary.edit.adapter.EditImageAdapter;
-import com.dravozo.diary.functions.diary.edit.dialog.SelectActivityDialog;
-import com.dravozo.diary.functions.diary.edit.dialog.SelectMoodDialog;
 import com.dravozo.diary.functions.diary.edit.mvp.EditContract;
 import com.dravozo.diary.functions.diary.edit.mvp.EditPresenter;
 import com.dravozo.diary.functions.mine.premium.PremiumActivity;
+import com.dravozo.diary.network.RetrofitClient;
 import com.dravozo.diary.util.ImageLoader;
 import com.dravozo.diary.util.ThemeUtil;
 import com.dravozo.diary.util.TimeUtil;
@@ -50,6 +52,7 @@ import com.dravozo.diary.util.VIPUtil;
 import com.dravozo.diary.view.decoration.VerticalDividerItemDecoration;
 import com.lzx.starrysky.StarrySky;
 import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.stfalcon.imageviewer.StfalconImageViewer;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.yalantis.ucrop.UCrop;
@@ -64,8 +67,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
 /**
  * 描述：编辑日记页面
@@ -255,11 +256,11 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
 
     @OnClick(R.id.iv_audio)
     public void onAudioClick() {
-        PermissionX.INSTANCE.init(this)
+        PermissionX.init(this)
                 .permissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .request(new Function3<Boolean, List<String>, List<String>, Unit>() {
+                .request(new RequestCallback() {
                     @Override
-                    public Unit invoke(Boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if (allGranted) {
                             AddAudioDialog dialog = AddAudioDialog.newInstance();
                             dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
@@ -279,7 +280,6 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
                         } else {
                             ToastUtil.showShortToast(mContext, "授予相关权限才能使用录音功能哦～");
                         }
-                        return null;
                     }
                 });
     }
@@ -299,7 +299,7 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
                     if (!audioPrepared) {
                         if (fileEntity != null) {
                             mediaPlayer.reset();
-                            mediaPlayer.setDataSource(fileEntity.getUrl());
+                            mediaPlayer.setDataSource(RetrofitClient.outsideUrl(fileEntity.getUrl()));
                         } else {
                             mediaPlayer.reset();
                             mediaPlayer.setDataSource(audioFile.getAbsolutePath());
@@ -397,11 +397,15 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
         dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
         dialog.setOnItemClickListener(new SelectActivityDialog.OnItemClickListener() {
             @Override
-            public void onConfirmClick(View view, List<Integer> activities) {
+            public void onConfirmClick(View view, List<ActivityEntity> list, String activityName) {
                 if (mDiaryEntity != null) {
-                    // The activity name is emptied and the list is replaced by the confirmed
-                    // selection. A new adapter is set so the row shows it.
-                    mDiaryEntity.setActivityName("");
+                    // The activity name becomes the custom one, if any, and the list is replaced
+                    // by the confirmed selection. A new adapter is set so the row shows it.
+                    List<Integer> activities = new ArrayList<>();
+                    for (ActivityEntity activity : list) {
+                        activities.add(activity.getId());
+                    }
+                    mDiaryEntity.setActivityName(activityName == null ? "" : activityName);
                     mDiaryEntity.setActivitiesList(activities);
                     ActivityAdapter adapter = new ActivityAdapter(mDiaryEntity.getActivitiesList());
                     mRvActivity.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));

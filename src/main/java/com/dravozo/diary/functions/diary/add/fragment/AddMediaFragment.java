@@ -33,6 +33,7 @@ import com.dravozo.diary.util.ToastUtil;
 import com.dravozo.diary.util.VIPUtil;
 import com.dravozo.diary.view.decoration.GridSpacingItemDecoration;
 import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.stfalcon.imageviewer.StfalconImageViewer;
 import com.stfalcon.imageviewer.loader.ImageLoader;
 import com.zhihu.matisse.Matisse;
@@ -44,8 +45,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
 public class AddMediaFragment extends BaseFragment {
     /**
@@ -145,11 +144,11 @@ public class AddMediaFragment extends BaseFragment {
             return;
         }
         // The dialog opens only when both recording and storage permissions are granted.
-        PermissionX.INSTANCE.init(getActivity())
+        PermissionX.init(getActivity())
                 .permissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .request(new Function3<Boolean, List<String>, List<String>, Unit>() {
+                .request(new RequestCallback() {
                     @Override
-                    public Unit invoke(Boolean aBoolean, List<String> strings, List<String> strings2) {
+                    public void onResult(boolean aBoolean, List<String> strings, List<String> strings2) {
                         if (aBoolean) {
                             // 拥有相关权限
                             AddAudioDialog audioDialog = AddAudioDialog.newInstance();
@@ -172,7 +171,6 @@ public class AddMediaFragment extends BaseFragment {
                             // 没有授权
                             ToastUtil.showShortToast(mContext, "授予相关权限才能使用录音功能哦～");
                         }
-                        return null;
                     }
                 });
     }

@@ -22,7 +22,7 @@ public interface AddContract {
     interface Presenter {
         void save(DiaryEntity entity);
 
-        void uploadImage(DiaryEntity entity,String token);
+        void uploadFile(DiaryEntity entity,String token);
 
         void getToken();
 

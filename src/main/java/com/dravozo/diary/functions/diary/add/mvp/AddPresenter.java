@@ -20,7 +20,6 @@ import com.dravozo.diary.util.ToastUtil;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -87,36 +86,26 @@ public class AddPresenter implements AddContract.Presenter {
      * 上传图片
      */
     @Override
-    public void uploadImage(final DiaryEntity entity,String token) {
+    public void uploadFile(final DiaryEntity entity,String token) {
         // A cover starting with "http" counts as already uploaded, so only local paths go through
         // the upload.
         if (!TextUtils.isEmpty(entity.getCover()) && !entity.getCover().startsWith("http")) {
             UploadHelper.getInstance()
-                    .upload(entity.getCover(), token, new UploadHelper.OnSingleImageUploadCallback() {
+                    .upload(new FileEntity(entity.getCover()), token, new UploadHelper.OnSingleFileUploadCallback() {
                         @Override
-                        public void onSuccess(String result) {
+                        public void onSuccess(FileEntity result) {
                             // The cover is replaced with the uploaded result first, so save sends
                             // the remote address.
-                            entity.setCover(result);
+                            entity.setCover(result.getUrl());
 
                             // Images upload only after the cover succeeds. A failed cover upload
                             // shows a toast and stops the chain.
                             if (entity.getFileList().size() > 0) {
-                                List<String> fileList = new ArrayList<>();
-                                for (FileEntity fileBean : entity.getFileList()) {
-                                    fileList.add(fileBean.getUrl());
-                                }
-
-                                UploadHelper.getInstance().upload(fileList, token, new UploadHelper.OnMultiImageUploadCallback() {
+                                UploadHelper.getInstance().upload(entity.getFileList(), token, new UploadHelper.OnMultiFileUploadCallback() {
                                     @Override
-                                    public void onSuccess(List<String> fileList) {
-                                        List<FileEntity> mFileList = new ArrayList<>();
-                                        for (String url : fileList) {
-                                            // The file list is rebuilt from the upload results, in
-                                            // the order the callback returns them.
-                                            mFileList.add(new FileEntity(url));
-                                        }
-                                        entity.setFileList(mFileList);
+                                    public void onSuccess(List<FileEntity> fileList) {
+                                        // The uploaded files, each with its remote address and type
+                                        entity.setFileList(fileList);
 
                                         save(entity);
 
@@ -142,19 +131,10 @@ public class AddPresenter implements AddContract.Presenter {
             // Here the cover is empty or already remote, so only images upload. With an empty file
             // list this branch does nothing.
             if (entity.getFileList().size() > 0) {
-                List<String> fileList = new ArrayList<>();
-                for (FileEntity fileBean : entity.getFileList()) {
-                    fileList.add(fileBean.getUrl());
-                }
-
-                UploadHelper.getInstance().upload(fileList, token, new UploadHelper.OnMultiImageUploadCallback() {
+                UploadHelper.getInstance().upload(entity.getFileList(), token, new UploadHelper.OnMultiFileUploadCallback() {
                     @Override
-                    public void onSuccess(List<String> fileList) {
-                        List<FileEntity> mFileList = new ArrayList<>();
-                        for (String url : fileList) {
-                            mFileList.add(new FileEntity(url));
-                        }
-                        entity.setFileList(mFileList);
+                    public void onSuccess(List<FileEntity> fileList) {
+                        entity.setFileList(fileList);
 
                         save(entity);
 
