@@ -73,6 +73,7 @@ public class LoginTest {
     public void lookingAroundOpensMainWithoutSigningIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_lookup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", PreferenceUtil.getString("user_id"));
     }

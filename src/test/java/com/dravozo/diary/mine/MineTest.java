@@ -22,11 +22,13 @@ import com.dravozo.diary.database.AppDatabase;
 import com.dravozo.diary.entity.DiaryEntity;
 import com.dravozo.diary.entity.FileEntity;
 import com.dravozo.diary.functions.diary.audio.AudioActivity;
+import com.dravozo.diary.functions.main.MainActivity;
 import com.dravozo.diary.functions.mine.about.dialog.EditNicknameDialog;
 import com.dravozo.diary.functions.mine.about.dialog.LogoutDialog;
 import com.dravozo.diary.functions.mine.about.moodCustom.MoodCustomActivity;
 import com.dravozo.diary.functions.mine.custom.ThemeActivity;
 import com.dravozo.diary.functions.mine.font.FontStyleActivity;
+import com.dravozo.diary.functions.mine.me.MineFragment;
 import com.dravozo.diary.functions.mine.premium.PremiumActivity;
 import com.dravozo.diary.functions.user.LoginActivity;
 import com.dravozo.diary.functions.user.userInfo.UserInfoActivity;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -113,6 +116,20 @@ public class MineTest {
     }
 
     @Test
+    public void theMinePageShowsAMedalTheServerGrantsAndTheStoredNickname() throws InterruptedException {
+        addDiary(signIn("mine-page"));
+        PreferenceUtil.setBoolean("show_dialog_privacy", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().requireView();
+        RecyclerView medals = mine.findViewById(R.id.mine_achievement_rv);
+        waitFor(() -> medals.getAdapter() != null);
+        // WELCOME at sign-up and COUNT_ONE for the first diary
+        assertEquals(2, medals.getAdapter().getItemCount());
+        assertEquals("小满", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void editingTheNicknameSavesItOnTheServer() throws InterruptedException {
         String userId = signIn("mine-nickname");
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
@@ -174,10 +191,8 @@ public class MineTest {
         TextView price = activity.findViewById(R.id.tv_price);
         waitFor(() -> "68".contentEquals(price.getText()));
         activity.onWechatPayClick();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // WeChat answers only after the order exists
+        waitFor(() -> ReflectionHelpers.getField(activity, "mTradeNo") != null);
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);

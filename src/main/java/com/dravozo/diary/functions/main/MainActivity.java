@@ -17,6 +17,7 @@ import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.eventbus.EventManager;
 import com.dravozo.diary.eventbus.event.UpdateHomeUnreadCountEvent;
 import com.dravozo.diary.functions.library.LibraryFragment;
+import com.dravozo.diary.functions.mine.me.MineFragment;
 import com.dravozo.diary.functions.cognitive.CognitiveFragment;
 import com.dravozo.diary.functions.main.dialog.PrivacyDialog;
 import com.dravozo.diary.functions.main.dialog.VipInvalidDialog;
@@ -122,6 +123,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         addPage(NuanWoFragment.Companion.newInstance(), R.string.tab_nuanwo, R.drawable.ic_tab_nuanwo);
         mLibraryPage = mPages.size();
         addPage(LibraryFragment.newInstance(), R.string.tab_library, R.drawable.ic_tab_library);
+        addPage(MineFragment.newInstance(), R.string.tab_mine, R.drawable.ic_tab_mine);
     }
 
     private void addPage(Fragment page, int titleId, int iconId) {
