@@ -33,6 +33,7 @@ public interface PullTransport {
         private final Handler mMain = new Handler(Looper.getMainLooper());
         private volatile boolean mPulling;
         private volatile boolean mPaused;
+        private volatile boolean mResumed;
 
         public Noise(PullableSource source, OnAudioChunkPulledListener chunkListener, WriteAction writeAction,
                      Recorder.OnSilenceListener silenceListener, long silenceTime) {
@@ -48,6 +49,10 @@ public interface PullTransport {
             AudioRecord record = mSource.open();
             byte[] buffer = new byte[mSource.bufferSize()];
             long silentSince = 0;
+            // a microphone gives its samples as time passes: 16-bit mono at the config's rate
+            long bytesPerSecond = mSource.config().frequency() * 2L;
+            long started = System.currentTimeMillis();
+            long pulled = 0;
             mPulling = true;
             try {
                 while (mPulling) {
@@ -60,8 +65,22 @@ public interface PullTransport {
                         }
                         continue;
                     }
+                    if (mResumed) {
+                        mResumed = false;
+                        started = System.currentTimeMillis();
+                        pulled = 0;
+                    }
                     AudioChunk chunk = new AudioChunk(buffer.clone(), read);
                     mWriteAction.execute(chunk, out);
+                    pulled += read;
+                    long ahead = pulled * 1000 / bytesPerSecond - (System.currentTimeMillis() - started);
+                    if (ahead > 0) {
+                        try {
+                            Thread.sleep(ahead);
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                    }
                     if (mChunkListener != null) {
                         mMain.post(() -> mChunkListener.onAudioChunkPulled(chunk));
                     }
@@ -84,6 +103,7 @@ public interface PullTransport {
 
         @Override
         public void pause(boolean paused) {
+            mResumed = mPaused && !paused;
             mPaused = paused;
         }
 

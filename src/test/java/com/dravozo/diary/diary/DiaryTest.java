@@ -294,8 +294,10 @@ public class DiaryTest {
     }
 
     @Test
-    public void nonVipKeepsToThreeImagesAndFreeCovers() throws Exception {
+    public void nonVipKeepsToThreeImagesFreeCoversAndNoAudio() throws Exception {
         DiaryAddActivity add = Robolectric.buildActivity(DiaryAddActivity.class).setup().get();
+        add.findViewById(R.id.diary_add_audio_cv).performClick();
+        assertEquals(PremiumActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         pickImages(add, 3);
         RecyclerView images = add.findViewById(R.id.diary_add_image_rv);
         assertEquals(4, images.getAdapter().getItemCount());
@@ -312,6 +314,29 @@ public class DiaryTest {
         assertEquals(PremiumActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         tap(covers, 0);
         assertEquals(Constant.sDiaryCoverList.get(0).getUrl(), add.getViewModel().getDiary().getCover());
+    }
+
+    @Test
+    public void vipRecordsAudioIntoTheSavedDiary() throws Exception {
+        PreferenceUtil.setBoolean("is_vip", true);
+        shadowOf(App.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DiaryAddActivity add = Robolectric.buildActivity(DiaryAddActivity.class).setup().get();
+        add.findViewById(R.id.diary_add_audio_cv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View recorder = ((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("AddAudioDialog")).requireView();
+        recorder.findViewById(R.id.iv_audio).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        recorder.findViewById(R.id.iv_save).performClick();
+        until(() -> add.findViewById(R.id.diary_add_audio_file_ll).getVisibility() == View.VISIBLE);
+        menu(add, R.id.diary_add_toolbar, R.id.menu_add_save);
+        until(add::isFinishing);
+
+        String url = serverDiaries().get(0).getAudioFile().getUrl();
+        try (okhttp3.Response file = new okhttp3.OkHttpClient().newCall(
+                new okhttp3.Request.Builder().url(RetrofitClient.outsideUrl(url)).build()).execute()) {
+            assertEquals("RIFF", new String(file.body().bytes(), 0, 4));
+        }
     }
 
     @Test

@@ -722,9 +722,8 @@ class DiaryAddActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
         private const val REQUEST_ADD_COVER = 12
         private const val REQUEST_ADD_IMAGE = 13
         /**
-         * Evaluated once when the companion object is initialised: 9 for VIP, otherwise 3. A later
-         * change in VIP status is not picked up here.
+         * Read at each use: 9 for VIP, otherwise 3, so a membership bought meanwhile counts.
          */
-        private val MAX_COUNT = if (VIPUtil.isVip()) 9 else 3
+        private val MAX_COUNT get() = if (VIPUtil.isVip()) 9 else 3
     }
 }

@@ -78,10 +78,10 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
     private static final int REQUEST_STORAGE_PERMISSION = 2;
     private static final int REQUEST_ADD_IMAGE = 12;
     /**
-     * Read once, when the class is loaded, so a VIP status that changes later is not seen here
-     * until the process restarts. VIP allows 9 images per diary, others 3.
+     * Read when the screen is made, so a membership bought before counts. VIP allows 9 images per
+     * diary, others 3.
      */
-    private static final int MAX_COUNT = VIPUtil.isVip() ? 9 : 3;
+    private final int MAX_COUNT = VIPUtil.isVip() ? 9 : 3;
 
     private ArrayList<String> mImagePaths = new ArrayList<>();
     private EditImageAdapter mImageAdapter;

@@ -267,9 +267,15 @@ public class AddAudioDialog extends BaseDialog {
     }
 
     @Override
+    public void onDestroyView() {
+        // released while still bound: the base dialog unbinds the views with its own
+        waveLineView.release();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        waveLineView.release();
         destroyTimer();
         // Removing queued 101 messages keeps ticks sent before the timer stopped from reaching
         // views that are gone.

@@ -48,10 +48,10 @@ import java.util.List;
 
 public class AddMediaFragment extends BaseFragment {
     /**
-     * Evaluated once when the class loads, so a VIP change later in the process does not alter it.
-     * The value is 9 for VIP and 3 otherwise.
+     * Read when the page is made, so a membership bought before counts. The value is 9 for VIP
+     * and 3 otherwise.
      */
-    private final static int MAX_COUNT = VIPUtil.isVip() ? 9 : 3;
+    private final int MAX_COUNT = VIPUtil.isVip() ? 9 : 3;
     private final static int REQUEST_ADD_IMAGE = 12;
     private final static int REQUEST_STORAGE_PERMISSION = 2;
 
