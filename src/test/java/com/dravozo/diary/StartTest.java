@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.functions.main.MainActivity;
 import com.dravozo.diary.functions.main.SplashActivity;
 import com.dravozo.diary.functions.user.LoginActivity;
 import com.dravozo.diary.functions.user.app_intro.AppIntroActivity;
 import com.dravozo.diary.util.PreferenceUtil;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +54,20 @@ public class StartTest {
     public void storedUserShowsMain() {
         PreferenceUtil.setBoolean("show_app_intro", true);
         PreferenceUtil.setString("user_id", "u1");
-        assertEquals(MainActivity.class.getName(), leaveSplash().getComponent().getClassName());
+        Intent main = leaveSplash();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.main_tab_layout);
+        assertEquals(6, tabs.getTabCount());
+        assertEquals(activity.getString(R.string.tab_home), tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+    }
+
+    @Test
+    public void mainOpensOnTheTodayPageWhenThatIsTheDefault() {
+        PreferenceUtil.setString("user_id", "u1");
+        PreferenceUtil.setInt(Constant.DEFAULT_PAGE, Constant.DEFAULT_PAGE_TODAY);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.main_tab_layout);
+        assertEquals(activity.getString(R.string.tab_today), tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
     }
 }
