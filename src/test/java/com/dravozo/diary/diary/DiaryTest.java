@@ -31,6 +31,7 @@ import com.dravozo.diary.entity.DiaryEntity;
 import com.dravozo.diary.functions.diary.add.AddDiaryActivity;
 import com.dravozo.diary.functions.diary.add.DiaryAddActivity;
 import com.dravozo.diary.functions.diary.detail.DetailActivity;
+import com.dravozo.diary.functions.diary.diaryList.DiaryListActivity;
 import com.dravozo.diary.functions.diary.diaryList.DiaryListFragment;
 import com.dravozo.diary.functions.diary.diaryList.HomeDiaryAdapter;
 import com.dravozo.diary.functions.diary.edit.EditActivity;
@@ -210,6 +211,19 @@ public class DiaryTest {
         assertEquals(1, onServer.size());
         assertEquals("去公园散步", onServer.get(0).getContent());
         until(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void fullListShowsTheHomeDiaries() throws Exception {
+        seed("一", System.currentTimeMillis() - 60_000);
+        seed("二", System.currentTimeMillis());
+        MainActivity main = main();
+        list(main, 2);
+        diaryList(main).findViewById(R.id.diary_list_fab).performClick();
+        DiaryListActivity all = started(main, DiaryListActivity.class);
+        RecyclerView diaries = all.findViewById(R.id.diary_list_rv);
+        until(() -> diaries.getAdapter().getItemCount() == 2);
+        assertEquals("二", ((HomeDiaryAdapter) diaries.getAdapter()).getCurrentList().get(0).getTitle());
     }
 
     @Test
