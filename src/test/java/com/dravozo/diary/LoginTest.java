@@ -1,5 +1,6 @@
 package com.dravozo.diary;
 
+import static com.dravozo.diary.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,23 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 /** Signing in, and what MainActivity asks the server on each start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
     @Before
-    public void server() throws IOException {
+    public void server() throws Exception {
         TestServer.start();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -86,7 +78,10 @@ public class LoginTest {
         assertNotNull(notice(first));
 
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> false);
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertNull(notice(second));
     }
 

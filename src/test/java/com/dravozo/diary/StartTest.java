@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.time.Duration;
 
 /** The splash screen's three ways on. */
@@ -29,7 +28,7 @@ import java.time.Duration;
 public class StartTest {
 
     @Before
-    public void server() throws IOException {
+    public void server() throws Exception {
         TestServer.start();
     }
 

@@ -1,11 +1,21 @@
 package com.dravozo.diary;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Comparator;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import server.StubServer;
@@ -16,7 +26,12 @@ import server.StubServer;
  */
 public final class TestServer {
 
-    public static synchronized void start() throws IOException {
+    public static synchronized void start() throws IOException, ReflectiveOperationException {
+        // ButterKnife lets a bound view take one click until its main-thread post runs again; a
+        // test that ended in between would leave the views of every later test deaf
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         if (System.getProperty("diary.test.server") != null) {
             return;
         }
@@ -28,5 +43,18 @@ public final class TestServer {
         }
         StubServer.start(URI.create(System.getProperty("diary.server.url")).getPort(), data);
         System.setProperty("diary.test.server", "started");
+    }
+
+    /**
+     * Runs the main looper, where the server's answers arrive, until the condition holds; fails
+     * after 30 seconds.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 }

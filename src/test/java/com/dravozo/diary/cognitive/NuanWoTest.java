@@ -1,5 +1,6 @@
 package com.dravozo.diary.cognitive;
 
+import static com.dravozo.diary.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
@@ -40,10 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 /** The NuanWo community: posting, the review list and its actions, the posts of a tag. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,17 +57,6 @@ public class NuanWoTest {
         PreferenceUtil.setString("user_id", RetrofitClient.getService(UserService.class).login(reviewer)
                 .blockingFirst().getData().getUserId());
         PreferenceUtil.setBoolean("show_dialog_privacy", true);
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        fail("timed out");
     }
 
     private NuanWoAddActivity share(String content) {

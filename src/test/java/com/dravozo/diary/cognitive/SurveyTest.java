@@ -1,6 +1,6 @@
 package com.dravozo.diary.cognitive;
 
-import static com.dravozo.diary.cognitive.NuanWoTest.waitFor;
+import static com.dravozo.diary.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

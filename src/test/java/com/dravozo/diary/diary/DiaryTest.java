@@ -1,5 +1,6 @@
 package com.dravozo.diary.diary;
 
+import static com.dravozo.diary.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,8 +50,6 @@ import com.dravozo.diary.util.IDUtil;
 import com.dravozo.diary.util.PreferenceUtil;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,11 +58,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 /** The diary jobs, against the stand-in server, each under a user of its own. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,19 +78,6 @@ public class DiaryTest {
         PreferenceUtil.setString("user_id", mUserId);
         // a fresh device: the local copy of the diaries outlives a test, as it does a login
         AppDatabase.getInstance().clearAllTables();
-        // ButterKnife lets a bound view take one click until its main-thread post runs again; a
-        // test that ended in between leaves the views of every later test deaf
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static void menu(Activity activity, int toolbar, int item) {
@@ -135,7 +119,7 @@ public class DiaryTest {
     /** The home page's diary list, once it shows the given number of diaries. */
     private static RecyclerView list(MainActivity main, int count) throws InterruptedException {
         RecyclerView list = diaryList(main).findViewById(R.id.rv_list);
-        until(() -> list.getAdapter().getItemCount() == count);
+        waitFor(() -> list.getAdapter().getItemCount() == count);
         return list;
     }
 
@@ -205,12 +189,12 @@ public class DiaryTest {
         ((EditText) activity.findViewById(R.id.diary_add_title_et)).setText("晴天");
         ((EditText) activity.findViewById(R.id.diary_add_content_et)).setText("去公园散步");
         menu(activity, R.id.diary_add_toolbar, R.id.menu_add_save);
-        until(activity::isFinishing);
+        waitFor(activity::isFinishing);
 
         List<DiaryEntity> onServer = serverDiaries();
         assertEquals(1, onServer.size());
         assertEquals("去公园散步", onServer.get(0).getContent());
-        until(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -222,7 +206,7 @@ public class DiaryTest {
         diaryList(main).findViewById(R.id.diary_list_fab).performClick();
         DiaryListActivity all = started(main, DiaryListActivity.class);
         RecyclerView diaries = all.findViewById(R.id.diary_list_rv);
-        until(() -> diaries.getAdapter().getItemCount() == 2);
+        waitFor(() -> diaries.getAdapter().getItemCount() == 2);
         assertEquals("二", ((HomeDiaryAdapter) diaries.getAdapter()).getCurrentList().get(0).getTitle());
     }
 
@@ -250,10 +234,10 @@ public class DiaryTest {
         DiaryAddActivity edit = started(detail, DiaryAddActivity.class);
         ((EditText) edit.findViewById(R.id.diary_add_title_et)).setText("新标题");
         menu(edit, R.id.diary_add_toolbar, R.id.menu_add_save);
-        until(edit::isFinishing);
+        waitFor(edit::isFinishing);
 
         assertEquals("新标题", serverDiaries().get(0).getTitle());
-        until(() -> "新标题".equals(((HomeDiaryAdapter) list.getAdapter()).getCurrentList().get(0).getTitle()));
+        waitFor(() -> "新标题".equals(((HomeDiaryAdapter) list.getAdapter()).getCurrentList().get(0).getTitle()));
         assertEquals("新标题", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
     }
 
@@ -267,10 +251,10 @@ public class DiaryTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("DeleteDialog");
         dialog.requireView().findViewById(R.id.btn_confirm).performClick();
-        until(detail::isFinishing);
+        waitFor(detail::isFinishing);
 
         assertTrue(serverDiaries().isEmpty());
-        until(() -> list.getAdapter().getItemCount() == 0);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, AppDatabase.getInstance().diaryEntityDao().getCount());
     }
 
@@ -279,10 +263,10 @@ public class DiaryTest {
         seed("服务器上的", System.currentTimeMillis());
         NotebookActivity notebook = Robolectric.buildActivity(NotebookActivity.class).setup().get();
         RecyclerView pages = (RecyclerView) ((ViewGroup) notebook.findViewById(R.id.notebook_vp)).getChildAt(0);
-        until(() -> pages.getChildCount() == 1);
+        waitFor(() -> pages.getChildCount() == 1);
         pages.getChildAt(0).performClick();
         DetailActivity detail = started(notebook, DetailActivity.class);
-        until(() -> ((TextView) detail.findViewById(R.id.tv_title)).getText().toString().equals("服务器上的"));
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_title)).getText().toString().equals("服务器上的"));
     }
 
     @Test
@@ -290,21 +274,21 @@ public class DiaryTest {
         DiaryAddActivity add = Robolectric.buildActivity(DiaryAddActivity.class).setup().get();
         pickImages(add, 1);
         menu(add, R.id.diary_add_toolbar, R.id.menu_add_save);
-        until(add::isFinishing);
+        waitFor(add::isFinishing);
         DiaryEntity saved = serverDiaries().get(0);
         String url = saved.getImageFileList().get(0).getUrl();
         assertTrue(url.startsWith("http://file.diary.example/"));
 
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         RecyclerView images = gallery.findViewById(R.id.gallery_list_rv);
-        until(() -> images.getAdapter().getItemCount() == 1);
+        waitFor(() -> images.getAdapter().getItemCount() == 1);
         try (okhttp3.Response file = new okhttp3.OkHttpClient().newCall(
                 new okhttp3.Request.Builder().url(RetrofitClient.outsideUrl(url)).build()).execute()) {
             assertEquals("image/png", file.header("Content-Type"));
         }
         tap(images, 0);
         DetailActivity detail = started(gallery, DetailActivity.class);
-        until(() -> ((RecyclerView) detail.findViewById(R.id.rv_list)).getAdapter() != null);
+        waitFor(() -> ((RecyclerView) detail.findViewById(R.id.rv_list)).getAdapter() != null);
     }
 
     @Test
@@ -342,9 +326,9 @@ public class DiaryTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         recorder.findViewById(R.id.iv_save).performClick();
-        until(() -> add.findViewById(R.id.diary_add_audio_file_ll).getVisibility() == View.VISIBLE);
+        waitFor(() -> add.findViewById(R.id.diary_add_audio_file_ll).getVisibility() == View.VISIBLE);
         menu(add, R.id.diary_add_toolbar, R.id.menu_add_save);
-        until(add::isFinishing);
+        waitFor(add::isFinishing);
 
         String url = serverDiaries().get(0).getAudioFile().getUrl();
         try (okhttp3.Response file = new okhttp3.OkHttpClient().newCall(
@@ -374,7 +358,7 @@ public class DiaryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ((EditText) steps.get(2).requireView().findViewById(R.id.et_content)).setText("一步一步写");
         add.findViewById(R.id.tv_save).performClick();
-        until(add::isFinishing);
+        waitFor(add::isFinishing);
 
         DiaryEntity saved = serverDiaries().get(0);
         assertEquals("一步一步写", saved.getContent());
@@ -391,9 +375,9 @@ public class DiaryTest {
         EditActivity edit = started(main, EditActivity.class);
         ((EditText) edit.findViewById(R.id.et_title)).setText("编辑后");
         shadowOf(edit).clickMenuItem(R.id.menu_edit_save);
-        until(edit::isFinishing);
+        waitFor(edit::isFinishing);
 
         assertEquals("编辑后", serverDiaries().get(0).getTitle());
-        until(() -> "编辑后".equals(((HomeDiaryAdapter) list.getAdapter()).getCurrentList().get(0).getTitle()));
+        waitFor(() -> "编辑后".equals(((HomeDiaryAdapter) list.getAdapter()).getCurrentList().get(0).getTitle()));
     }
 }

@@ -1,5 +1,6 @@
 package com.dravozo.diary.library;
 
+import static com.dravozo.diary.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 /** The library page: the tree hole, questions and their answers, the reward, the knowledge base. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void treeHoleEntryIsListedOpensAndDeletes() {
+    public void treeHoleEntryIsListedOpensAndDeletes() throws Exception {
         LibraryFragment library = showLibrary();
         library.rootView.findViewById(R.id.library_add_fab).performClick();
         TreeHoleAddActivity add = Robolectric.buildActivity(TreeHoleAddActivity.class, nextStarted(TreeHoleAddActivity.class)).setup().get();
@@ -96,7 +96,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void questionIsSentListedAndASecondIsRefused() {
+    public void questionIsSentListedAndASecondIsRefused() throws Exception {
         LibraryFragment library = showLibrary();
         ((ViewPager) library.rootView.findViewById(R.id.library_vp)).setCurrentItem(1, false);
         library.rootView.findViewById(R.id.library_add_fab).performClick();
@@ -205,15 +205,6 @@ public class LibraryTest {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            sleep(50);
-            idle();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.dravozo.diary.mine;
 
+import static com.dravozo.diary.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -48,16 +48,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /** The mine page's jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
     @Before
-    public void server() throws IOException {
+    public void server() throws Exception {
         TestServer.start();
     }
 
@@ -81,15 +79,6 @@ public class MineTest {
         diary.setCreateTime(System.currentTimeMillis());
         diary.setFileList(Arrays.asList(files));
         RetrofitClient.getService(DiaryService.class).addDiary(diary).blockingFirst();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** The view of a list row, after laying the list out. */
@@ -196,7 +185,7 @@ public class MineTest {
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
-        waitFor(() -> "解锁失败，尝试杀死App后再重启启动".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("解锁失败，尝试杀死App后再重启启动"));
         assertFalse(PreferenceUtil.getBoolean("is_vip"));
         assertFalse(PreferenceUtil.getString("pay_order_id").isEmpty());
         assertFalse(serverUser(userId).isVipEffective());

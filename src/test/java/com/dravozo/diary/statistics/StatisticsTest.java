@@ -1,5 +1,6 @@
 package com.dravozo.diary.statistics;
 
+import static com.dravozo.diary.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,12 +50,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 /** The statistics screen in diary mode and mood mode, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +64,7 @@ public class StatisticsTest {
     private String userId;
 
     @Before
-    public void login() throws IOException {
+    public void login() throws Exception {
         TestServer.start();
         UserInfoBean user = new UserInfoBean();
         user.setOpenId("statistics-" + UUID.randomUUID());
@@ -88,14 +87,6 @@ public class StatisticsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StatisticsActivity.class)
                 .putExtra(StatisticsActivity.MODE, mode);
         return Robolectric.buildActivity(StatisticsActivity.class, intent).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** y of the entry whose data is id, or -1. */

@@ -1,7 +1,7 @@
 package com.dravozo.diary.today;
 
+import static com.dravozo.diary.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 /** Home's mood mode: the day-mood calendar against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +51,6 @@ public class DayMoodTest {
         calendar = DayMoodFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private DayMoodMonthFragment thisMonth() {

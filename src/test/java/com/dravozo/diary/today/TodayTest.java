@@ -1,5 +1,6 @@
 package com.dravozo.diary.today;
 
+import static com.dravozo.diary.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 /** Day moods on the today page and in the month grids, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +57,6 @@ public class TodayTest {
     private void addMood(long time, int mood) {
         RetrofitClient.getService(DiaryService.class).addDayMood(userId, mood,
                 TimeUtil.getTime(time, TimeUtil.DATE_WITH_CHINESE), time, "").blockingFirst();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
