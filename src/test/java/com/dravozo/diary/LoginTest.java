@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
 /** Signing in, and what MainActivity asks the server on each start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

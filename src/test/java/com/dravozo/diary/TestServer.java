@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.dravozo.diary.network.RetrofitClient;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -18,6 +19,14 @@ import java.util.Comparator;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import retrofit2.Retrofit;
+
 import server.StubServer;
 
 /**
@@ -26,12 +35,21 @@ import server.StubServer;
  */
 public final class TestServer {
 
-    public static synchronized void start() throws IOException, ReflectiveOperationException {
+    public static synchronized void start() throws IOException, ReflectiveOperationException, InterruptedException {
         // ButterKnife lets a bound view take one click until its main-thread post runs again; a
         // test that ended in between would leave the views of every later test deaf
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // calls still running for an earlier test would write its user's data into this one's
+        Retrofit retrofit = ReflectionHelpers.getStaticField(RetrofitClient.class, "sRetrofit");
+        if (retrofit != null) {
+            Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            long end = System.currentTimeMillis() + 10_000;
+            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+        }
         if (System.getProperty("diary.test.server") != null) {
             return;
         }
@@ -52,7 +70,7 @@ public final class TestServer {
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
