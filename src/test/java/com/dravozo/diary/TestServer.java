@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.dravozo.diary.database.AppDatabase;
 import com.dravozo.diary.network.RetrofitClient;
 
 import java.io.IOException;
@@ -50,6 +51,8 @@ public final class TestServer {
                 Thread.sleep(20);
             }
         }
+        // and the screens of earlier tests, still alive, keep writing to the database they have
+        ReflectionHelpers.setStaticField(AppDatabase.class, "instance", null);
         if (System.getProperty("diary.test.server") != null) {
             return;
         }
