@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.database.AppDatabase;
 import com.dravozo.diary.network.RetrofitClient;
+import com.dravozo.diary.network.api.UserService;
+import com.dravozo.diary.util.PreferenceUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -17,6 +20,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Comparator;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -64,6 +68,16 @@ public final class TestServer {
         }
         StubServer.start(URI.create(System.getProperty("diary.server.url")).getPort(), data);
         System.setProperty("diary.test.server", "started");
+    }
+
+    /** A new user of the server, signed in (QQ), stored as the app's user; answers its id. */
+    public static String signIn(String name) {
+        UserInfoBean user = new UserInfoBean();
+        user.setOpenId(name + "-" + UUID.randomUUID());
+        user.setLoginType(1);
+        String userId = RetrofitClient.getService(UserService.class).login(user).blockingFirst().getData().getUserId();
+        PreferenceUtil.setString("user_id", userId);
+        return userId;
     }
 
     /**

@@ -13,20 +13,14 @@ import android.widget.TextView;
 
 import com.dravozo.diary.R;
 import com.dravozo.diary.TestServer;
-import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.functions.cognitive.survey.CreateSurveyActivity;
 import com.dravozo.diary.functions.cognitive.survey.SurveyListActivity;
 import com.dravozo.diary.functions.cognitive.survey.SurveyResultActivity;
-import com.dravozo.diary.network.RetrofitClient;
-import com.dravozo.diary.network.api.UserService;
-import com.dravozo.diary.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.UUID;
 
 /** The BDI self-test: answering, the saved score and the list of results. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +29,7 @@ public class SurveyTest {
     @Test
     public void completedSurveySavesTheSumOfItsAnswersAndTheListShowsIt() throws Exception {
         TestServer.start();
-        UserInfoBean user = new UserInfoBean();
-        user.setOpenId("survey-" + UUID.randomUUID());
-        PreferenceUtil.setString("user_id", RetrofitClient.getService(UserService.class).login(user)
-                .blockingFirst().getData().getUserId());
+        TestServer.signIn("survey");
         SurveyListActivity list = Robolectric.buildActivity(SurveyListActivity.class).setup().get();
         waitFor(() -> list.findViewById(R.id.survey_empty_view_rl).getVisibility() == View.VISIBLE);
 

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravozo.diary.App;
 import com.dravozo.diary.R;
 import com.dravozo.diary.TestServer;
-import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.database.AppDatabase;
 import com.dravozo.diary.entity.DiaryEntity;
@@ -45,7 +44,6 @@ import com.dravozo.diary.functions.statistics.StatisticsActivity;
 import com.dravozo.diary.functions.today.DayMoodFragment;
 import com.dravozo.diary.network.RetrofitClient;
 import com.dravozo.diary.network.api.DiaryService;
-import com.dravozo.diary.network.api.UserService;
 import com.dravozo.diary.util.IDUtil;
 import com.dravozo.diary.util.PreferenceUtil;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -71,11 +69,7 @@ public class DiaryTest {
     @Before
     public void login() throws Exception {
         TestServer.start();
-        UserInfoBean user = new UserInfoBean();
-        user.setOpenId("diary-" + UUID.randomUUID());
-        user.setLoginType(1);
-        mUserId = RetrofitClient.getService(UserService.class).login(user).blockingFirst().getData().getUserId();
-        PreferenceUtil.setString("user_id", mUserId);
+        mUserId = TestServer.signIn("diary");
         // a fresh device: the local copy of the diaries outlives a test, as it does a login
         AppDatabase.getInstance().clearAllTables();
     }

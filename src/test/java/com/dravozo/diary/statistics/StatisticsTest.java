@@ -15,14 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravozo.diary.R;
 import com.dravozo.diary.TestServer;
-import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.entity.DiaryEntity;
 import com.dravozo.diary.functions.statistics.StatisticsActivity;
 import com.dravozo.diary.network.RetrofitClient;
 import com.dravozo.diary.network.api.DiaryService;
-import com.dravozo.diary.network.api.UserService;
-import com.dravozo.diary.util.PreferenceUtil;
 import com.dravozo.diary.util.TimeUtil;
 import com.dravozo.diary.util.chart.ActivityAxisValueFormatter;
 import com.dravozo.diary.util.chart.DayAxisValueFormatter;
@@ -53,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.UUID;
 
 /** The statistics screen in diary mode and mood mode, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,11 +62,7 @@ public class StatisticsTest {
     @Before
     public void login() throws Exception {
         TestServer.start();
-        UserInfoBean user = new UserInfoBean();
-        user.setOpenId("statistics-" + UUID.randomUUID());
-        user.setLoginType(1);
-        userId = RetrofitClient.getService(UserService.class).login(user).blockingFirst().getData().getUserId();
-        PreferenceUtil.setString("user_id", userId);
+        userId = TestServer.signIn("statistics");
     }
 
     private void addDiary(int moodId, String content, long createTime, Integer... activities) {

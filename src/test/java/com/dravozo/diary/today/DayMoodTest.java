@@ -14,14 +14,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravozo.diary.R;
 import com.dravozo.diary.TestServer;
-import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.functions.diary.add.dialog.SelectMoodDialog;
 import com.dravozo.diary.functions.today.DayMoodFragment;
 import com.dravozo.diary.functions.today.DayMoodMonthFragment;
 import com.dravozo.diary.network.RetrofitClient;
 import com.dravozo.diary.network.api.DiaryService;
-import com.dravozo.diary.network.api.UserService;
-import com.dravozo.diary.util.PreferenceUtil;
 import com.dravozo.diary.util.TimeUtil;
 
 import org.junit.Before;
@@ -42,11 +39,7 @@ public class DayMoodTest {
     @Before
     public void showCalendar() throws Exception {
         TestServer.start();
-        UserInfoBean user = new UserInfoBean();
-        user.setOpenId("day-mood-" + System.nanoTime());
-        user.setLoginType(1);
-        userId = RetrofitClient.getService(UserService.class).login(user).blockingFirst().getData().getUserId();
-        PreferenceUtil.setString("user_id", userId);
+        userId = TestServer.signIn("day-mood");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         calendar = DayMoodFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar).commitNow();

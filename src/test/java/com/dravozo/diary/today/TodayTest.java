@@ -17,14 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dravozo.diary.R;
 import com.dravozo.diary.TestServer;
-import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.functions.main.MainActivity;
 import com.dravozo.diary.functions.today.AllMoodActivity;
 import com.dravozo.diary.functions.today.TodayFragment;
 import com.dravozo.diary.functions.today.TodayMoodDialog;
 import com.dravozo.diary.network.RetrofitClient;
 import com.dravozo.diary.network.api.DiaryService;
-import com.dravozo.diary.network.api.UserService;
 import com.dravozo.diary.util.PreferenceUtil;
 import com.dravozo.diary.util.TimeUtil;
 
@@ -46,11 +44,7 @@ public class TodayTest {
     @Before
     public void signIn() throws Exception {
         TestServer.start();
-        UserInfoBean user = new UserInfoBean();
-        user.setOpenId("today-" + System.nanoTime());
-        user.setLoginType(1);
-        userId = RetrofitClient.getService(UserService.class).login(user).blockingFirst().getData().getUserId();
-        PreferenceUtil.setString("user_id", userId);
+        userId = TestServer.signIn("today");
         PreferenceUtil.setBoolean("show_dialog_privacy", true);
     }
 
