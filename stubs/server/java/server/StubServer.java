@@ -1,5 +1,6 @@
 // A stand-in server for the app's backend and for the outside services that the app calls
-// (WeChat sign-in, AMap weather, hitokoto, Bing wallpaper, Qiniu upload and the uploaded files).
+// (WeChat sign-in, AMap weather, hitokoto, Bing wallpaper, Qiniu upload and the uploaded files;
+// a plain picture for any other picture path of the outside hosts).
 // Settings: the port is diary.server.port (default 8765), the data folder diary.server.data
 // (default target/server-data). It listens on localhost only.
 package server;
@@ -243,7 +244,13 @@ public final class StubServer {
                 if (req.method.equals("GET") && PICTURE.matcher(req.path).matches()) {
                     return picture(req.path);
                 }
-                return req.method.equals("GET") ? file(req.path.substring(1)) : Raw.json(404, answer(false, null, "not_found", call));
+                if (!req.method.equals("GET")) {
+                    return Raw.json(404, answer(false, null, "not_found", call));
+                }
+                Raw file = file(req.path.substring(1));
+                String name = req.path.equals("/th") ? req.s("id") : req.path;
+                return file.status == 404 && OUTSIDE_PICTURE.matcher(name).matches()
+                        ? drawn(800, 600, java.awt.Color.getHSBColor(Math.floorMod(name.hashCode(), 1000) * 0.618f % 1f, 0.35f, 0.5f)) : file;
         }
     }
 
@@ -316,16 +323,22 @@ public final class StubServer {
     }
 
     private static final Pattern PICTURE = Pattern.compile("/id/(\\d+)/(\\d+)/(\\d+)\\.jpg");
+    /** A picture of the outside hosts (covers, letter papers, cards, Bing's wallpaper) by its name. */
+    private static final Pattern OUTSIDE_PICTURE = Pattern.compile("(?i).+\\.(jpe?g|png|webp)");
 
     /** One picture of that library at the asked size: a JPEG in a colour of its own. */
     private static Raw picture(String path) {
         Matcher m = PICTURE.matcher(path);
         m.matches();
-        int width = Math.min(Integer.parseInt(m.group(2)), 2000);
-        int height = Math.min(Integer.parseInt(m.group(3)), 2000);
+        return drawn(Math.min(Integer.parseInt(m.group(2)), 2000), Math.min(Integer.parseInt(m.group(3)), 2000),
+                java.awt.Color.getHSBColor(Integer.parseInt(m.group(1)) * 0.618f % 1f, 0.35f, 0.95f));
+    }
+
+    /** A JPEG of that size in one colour. */
+    private static Raw drawn(int width, int height, java.awt.Color color) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(java.awt.Color.getHSBColor(Integer.parseInt(m.group(1)) * 0.618f % 1f, 0.35f, 0.95f));
+        g.setColor(color);
         g.fillRect(0, 0, width, height);
         g.dispose();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -79,11 +80,14 @@ public class LibraryTest {
         library.rootView.findViewById(R.id.library_add_fab).performClick();
         TreeHoleAddActivity add = Robolectric.buildActivity(TreeHoleAddActivity.class, nextStarted(TreeHoleAddActivity.class)).setup().get();
         ((EditText) add.findViewById(R.id.tree_hole_add_et)).setText("今天有点累，说给树洞听");
+        add.setManuscript(Constant.sManuscriptList.get(0).getUrl());
         ((Toolbar) add.findViewById(R.id.tree_hole_add_toolbar)).getMenu().performIdentifierAction(R.id.menu_add_save, 0);
         waitFor(add::isFinishing);
 
         RecyclerView list = library.rootView.findViewById(R.id.tree_hole_rv);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        // the letter's paper, from the file host, brightened, lies behind its white text
+        waitFor(() -> ((ImageView) row(list, 0).findViewById(R.id.tree_hole_bg_iv)).getDrawable() != null);
         row(list, 0).performClick();
         TreeHoleDetailActivity detail = Robolectric.buildActivity(TreeHoleDetailActivity.class, nextStarted(TreeHoleDetailActivity.class)).setup().get();
         TextView content = detail.findViewById(R.id.tree_hole_content_tv);
