@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import butterknife.internal.DebouncingOnClickListener;
 import com.dravozo.diary.bean.user.UserInfoBean;
 import com.dravozo.diary.database.AppDatabase;
@@ -19,6 +21,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -57,6 +60,8 @@ public final class TestServer {
         }
         // and the screens of earlier tests, still alive, keep writing to the database they have
         ReflectionHelpers.setStaticField(AppDatabase.class, "instance", null);
+        // and would be recreated, out of their test, by a change of night mode
+        ReflectionHelpers.<Collection<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
         if (System.getProperty("diary.test.server") != null) {
             return;
         }

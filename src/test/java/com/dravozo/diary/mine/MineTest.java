@@ -5,15 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravozo.diary.R;
 import com.dravozo.diary.TestServer;
@@ -45,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -116,6 +121,33 @@ public class MineTest {
         // WELCOME at sign-up and COUNT_ONE for the first diary
         assertEquals(2, medals.getAdapter().getItemCount());
         assertEquals("小满", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** Picks a mode in the mine page's night mode dialog; answers the main screen as it is after. */
+    private static MainActivity pickMode(ActivityController<MainActivity> controller, int button) {
+        ((ViewPager) controller.get().findViewById(R.id.main_view_pager)).setCurrentItem(5, false);
+        controller.get().findViewById(R.id.mine_night_mode_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment mine = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        ((RadioGroup) ((DialogFragment) mine.getChildFragmentManager().findFragmentByTag("NightModeDialog"))
+                .requireView().findViewById(R.id.rg_theme)).check(button);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @Test
+    public void nightModeDarkensThePagesAndDayBringsThemBack() {
+        signIn("mine-night");
+        PreferenceUtil.setBoolean("show_dialog_privacy", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // AppCompat recreates the screen in its night configuration
+        MainActivity night = pickMode(controller, R.id.rb_night);
+        assertEquals(0xFF121212, ((ColorDrawable) night.getWindow().getDecorView().getBackground()).getColor());
+        assertEquals(0xFFE0E0E0, ((TextView) night.findViewById(R.id.tv_name)).getCurrentTextColor());
+        MainActivity day = pickMode(controller, R.id.rb_white);
+        assertEquals(0xFFFAFAFA, ((ColorDrawable) day.getWindow().getDecorView().getBackground()).getColor());
+        assertEquals(0xFF333333, ((TextView) day.findViewById(R.id.tv_name)).getCurrentTextColor());
     }
 
     @Test
