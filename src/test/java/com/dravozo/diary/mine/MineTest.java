@@ -22,14 +22,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.dravozo.diary.R;
 import com.dravozo.diary.TestServer;
 import com.dravozo.diary.bean.user.UserInfoBean;
+import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.database.AppDatabase;
 import com.dravozo.diary.entity.DiaryEntity;
 import com.dravozo.diary.entity.FileEntity;
+import com.dravozo.diary.entity.MedalEntity;
 import com.dravozo.diary.functions.diary.audio.AudioActivity;
 import com.dravozo.diary.functions.main.MainActivity;
 import com.dravozo.diary.functions.mine.about.dialog.EditNicknameDialog;
 import com.dravozo.diary.functions.mine.about.dialog.LogoutDialog;
 import com.dravozo.diary.functions.mine.about.moodCustom.MoodCustomActivity;
+import com.dravozo.diary.functions.mine.achievement.AchievementActivity;
+import com.dravozo.diary.functions.mine.achievement.adapter.AchievementAdapter;
 import com.dravozo.diary.functions.mine.custom.ThemeActivity;
 import com.dravozo.diary.functions.mine.font.FontStyleActivity;
 import com.dravozo.diary.functions.mine.me.MineFragment;
@@ -53,6 +57,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Arrays;
 
 /** The mine page's jobs against the stand-in server. */
@@ -81,7 +87,8 @@ public class MineTest {
         DiaryEntity diary = new DiaryEntity();
         diary.setUserId(userId);
         diary.setContent("今天很好");
-        diary.setCreateTime(System.currentTimeMillis());
+        // yesterday at noon: a diary written from 0:00 to 4:59 would earn one more medal
+        diary.setCreateTime(LocalDate.now().minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         diary.setFileList(Arrays.asList(files));
         RetrofitClient.getService(DiaryService.class).addDiary(diary).blockingFirst();
     }
@@ -177,6 +184,27 @@ public class MineTest {
         assertEquals("", PreferenceUtil.getString("user_nickname"));
         assertEquals(0, AppDatabase.getInstance().diaryEntityDao().getCount());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The medals the achievement screen shows as obtained, once the server's answer is in. */
+    private static long obtainedMedals() throws InterruptedException {
+        AchievementActivity activity = Robolectric.buildActivity(AchievementActivity.class).setup().get();
+        waitFor(() -> ((AchievementAdapter) ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter())
+                .getMedalEntities().stream().anyMatch(MedalEntity::isObtain));
+        return Constant.sMedalEntities.stream().filter(MedalEntity::isObtain).count();
+    }
+
+    @Test
+    public void afterALogoutTheNextUserSeesOnlyTheirOwnMedals() throws InterruptedException {
+        // the users of earlier tests in this process did not log out
+        Constant.sMedalEntities.forEach(medal -> medal.setObtain(false));
+        addDiary(signIn("mine-medals-a"));
+        assertEquals(2, obtainedMedals());
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        info.findViewById(R.id.user_info_logout_fl).performClick();
+        dialog(info, LogoutDialog.class).onConfirmClick();
+        signIn("mine-medals-b");
+        assertEquals(1, obtainedMedals());
     }
 
     @Test

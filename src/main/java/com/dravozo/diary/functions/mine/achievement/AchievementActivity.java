@@ -30,8 +30,8 @@ public class AchievementActivity extends BaseActivity implements AchievementCont
     private AchievementAdapter mAdapter;
     private AchievementPresenter mPresenter = new AchievementPresenter(this);
     /**
-     * The adapter starts from Constant.sMedalEntities. showMedals only ever sets obtained to true
-     * and never clears it.
+     * The adapter starts from Constant.sMedalEntities. showMedals only ever sets obtained to true;
+     * LogoutDialog clears the flags for the next user.
      */
     private List<MedalEntity> medalEntityList = Constant.sMedalEntities;
 

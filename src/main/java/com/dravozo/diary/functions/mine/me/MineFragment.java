@@ -403,7 +403,7 @@ public class MineFragment extends BaseFragment implements AchievementContract.Vi
                     if (medalEntity.getMedalType() == medalEntity1.getMedalType()) {
                         // This writes into the shared entries of Constant.sMedalEntities, not
                         // copies, so the obtained flag and time stay set for every later reader of
-                        // that list. Nothing here clears them.
+                        // that list until LogoutDialog clears them.
                         medalEntity1.setObtain(true);
                         medalEntity1.setObtainTime(medalEntity.getObtainTime());
                         list.add(medalEntity1);

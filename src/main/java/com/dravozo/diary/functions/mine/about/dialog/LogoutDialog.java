@@ -8,7 +8,9 @@ import butterknife.OnClick;
 
 import com.dravozo.diary.R;
 import com.dravozo.diary.base.BaseDialog;
+import com.dravozo.diary.common.Constant;
 import com.dravozo.diary.database.AppDatabase;
+import com.dravozo.diary.entity.MedalEntity;
 import com.dravozo.diary.functions.user.LoginActivity;
 import com.dravozo.diary.util.PreferenceUtil;
 import com.dravozo.diary.util.ToastUtil;
@@ -61,6 +63,10 @@ public class LogoutDialog extends BaseDialog {
         PreferenceUtil.setString("diary_add_item", "");
         // 清空数据库
         AppDatabase.getInstance().clearAllTables();
+        // The medals marked obtained for this user are not the next user's.
+        for (MedalEntity medal : Constant.sMedalEntities) {
+            medal.setObtain(false);
+        }
         // Storage is already cleared here, so the login screen opens with no stored user.
         LoginActivity.actionStart(mContext);
         dismiss();
