@@ -35,6 +35,7 @@ import com.dravozo.diary.util.ToastUtil;
 import com.dravozo.diary.util.VIPUtil;
 import com.dravozo.diary.view.dialog.UpdateDialog;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -68,6 +69,8 @@ public class AboutActivity extends BaseActivity implements AboutContract.View {
     Switch mSwitchYiYan;
 
     private AboutContract.Presenter mPresenter = new AboutPresenter(this);
+
+    private final ExecutorService mBiometricExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * Launches the screen from any Context.
@@ -240,19 +243,18 @@ public class AboutActivity extends BaseActivity implements AboutContract.View {
         // The callbacks run on this single-thread executor, not the main thread, so every view or
         // toast call is posted with runOnUiThread.
         BiometricPrompt biometricPrompt = new BiometricPrompt(this,
-                Executors.newSingleThreadExecutor(), new BiometricPrompt.AuthenticationCallback() {
+                mBiometricExecutor, new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void onAuthenticationError(final int errorCode, final CharSequence errString) {
                 super.onAuthenticationError(errorCode, errString);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // The user's tap already flipped the switch. Cancel or the negative button
-                        // puts it back to the stored value; other errors only show their message.
-                        if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON || errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
-                            boolean useFingerprint = PreferenceUtil.getBoolean("use_fingerprint", false);
-                            mSwitchFingerprint.setChecked(useFingerprint);
-                        } else {
+                        // The user's tap already flipped the switch. Any error puts it back to the
+                        // stored value; errors other than cancel or the negative button also show their message.
+                        boolean useFingerprint = PreferenceUtil.getBoolean("use_fingerprint", false);
+                        mSwitchFingerprint.setChecked(useFingerprint);
+                        if (errorCode != BiometricPrompt.ERROR_NEGATIVE_BUTTON && errorCode != BiometricPrompt.ERROR_USER_CANCELED) {
                             ToastUtil.showShortToast(mContext, errString.toString());
                         }
                     }
@@ -359,6 +361,12 @@ public class AboutActivity extends BaseActivity implements AboutContract.View {
             UpdateDialog dialog = UpdateDialog.newInstance(bean);
             dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mBiometricExecutor.shutdown();
     }
 
 
