@@ -42,8 +42,8 @@ public class AboutPresenter implements AboutContract.Presenter {
 
                     @Override
                     public void onNext(Response<UserInfoBean> response) {
-                        // Only a response that reaches onNext updates the view. Network failures
-                        // go to onError, which calls nothing, so the view gets no callback.
+                        // A response that reaches onNext updates the view. Network failures
+                        // go to onError, which reports them through editError.
                         if (response.isSuccess()) {
                             mView.editSuccess(response.getData());
                         } else {
@@ -53,7 +53,7 @@ public class AboutPresenter implements AboutContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.editError(e.getMessage());
                     }
 
                     @Override
