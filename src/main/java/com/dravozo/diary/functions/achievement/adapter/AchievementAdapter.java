@@ -73,6 +73,7 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementAdapter.
             });
         } else {
             holder.mClRoot.setAlpha((float) 0.1);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
