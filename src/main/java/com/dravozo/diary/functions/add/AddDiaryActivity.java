@@ -211,6 +211,7 @@ public class AddDiaryActivity extends BaseActivity implements AddContract.View, 
             LoginActivity.actionStart(mContext);
             return;
         } else {
+            mDiaryEntity.setUserId(PreferenceUtil.getString("user_id"));
             mLoadingDialog.show(getSupportFragmentManager(), mLoadingDialog.getClass().getSimpleName());
         }
 
