@@ -109,7 +109,7 @@ public class AddTitleCoverFragment extends BaseFragment {
             addImage();
         } else {
             List<String> permissions = new ArrayList<>();
-            permissions.add(permission.WRITE_EXTERNAL_STORAGE);
+            permissions.add(permission.READ_EXTERNAL_STORAGE);
             requestPermissions(permissions.toArray(new String[permissions.size()]), REQUEST_STORAGE_PERMISSION);
         }
     }
@@ -156,7 +156,7 @@ public class AddTitleCoverFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Any result other than RESULT_OK is ignored, whatever the request code.
+        // Any result other than RESULT_OK is ignored, except a crop error.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_ADD_IMAGE:
@@ -196,6 +196,8 @@ public class AddTitleCoverFragment extends BaseFragment {
                     break;
                 default:
             }
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
+            UCrop.getError(data).printStackTrace();
         }
     }
 
