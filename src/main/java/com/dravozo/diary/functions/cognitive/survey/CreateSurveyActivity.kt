@@ -232,7 +232,7 @@ class CreateSurveyActivity : BaseActivity() {
         )
     }
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_create_survey
     }
 
