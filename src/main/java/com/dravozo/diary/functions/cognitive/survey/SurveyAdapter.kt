@@ -74,7 +74,8 @@ class SurveyAdapter : PagedListAdapter<SurveyResultBean, SurveyAdapter.SurveyVie
                 }
 
                 override fun areContentsTheSame(@NonNull oldItem: SurveyResultBean, @NonNull newItem: SurveyResultBean): Boolean {
-                    return oldItem.id == newItem.id
+                    return oldItem.id == newItem.id && oldItem.score == newItem.score &&
+                        oldItem.createTime == newItem.createTime
                 }
             }
     }
