@@ -2,6 +2,7 @@ package com.dravozo.diary.functions.cognitive.survey
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -36,6 +37,12 @@ class SurveyResultActivity : BaseActivity() {
 
     var score = 0
     var needSave = true
+    private var restored = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        restored = savedInstanceState != null
+        super.onCreate(savedInstanceState)
+    }
 
     override fun `$layout`() = R.layout.activity_survey_result
 
@@ -46,7 +53,7 @@ class SurveyResultActivity : BaseActivity() {
         needSave = intent.getBooleanExtra(NEED_SAVE, true)
         // The counter animates up to the received score, including the 0 default.
         findViewById<CounterView>(R.id.survey_result_text_tv).showAnimation(score)
-        if (needSave) {
+        if (needSave && !restored) {
             saveResult()
         }
 
