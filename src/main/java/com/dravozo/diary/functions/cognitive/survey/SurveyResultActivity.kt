@@ -12,6 +12,7 @@ import com.dravozo.diary.bean.SurveyResultBean
 import com.dravozo.diary.functions.library.chat.ChatAddActivity
 import com.dravozo.diary.functions.library.treeHole.TreeHoleAddActivity
 import com.dravozo.diary.util.PreferenceUtil
+import com.dravozo.diary.util.ToastUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.king.view.counterview.CounterView
 
@@ -74,6 +75,9 @@ class SurveyResultActivity : BaseActivity() {
         viewModel.add(result)
         // Notify other screens to reload once the result has been stored
         viewModel.addData.observe(this, Observer {
+            if (it != true) {
+                ToastUtil.showShortToast(mContext, "保存失败，请稍后重试")
+            }
             LiveEventBus.get<Boolean>("refresh").post(it)
         })
     }

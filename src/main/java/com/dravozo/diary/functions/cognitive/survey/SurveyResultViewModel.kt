@@ -33,10 +33,9 @@ class SurveyResultViewModel : ViewModel() {
                     addData.value = t.data
                 }
 
-                // Failures are dropped: addData is left unchanged, so the activity posts no
-                // refresh event.
+                // Failures report false, the same as a request the server did not accept.
                 override fun onError(e: Throwable) {
-
+                    addData.value = false
                 }
 
             })
