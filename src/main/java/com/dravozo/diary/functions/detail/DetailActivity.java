@@ -316,7 +316,9 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
                 mRvList.setVisibility(View.VISIBLE);
                 mImageAdapter = new DetailImageAdapter(list);
                 mRvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-                mRvList.addItemDecoration(generateDecoration());
+                if (mRvList.getItemDecorationCount() == 0) {
+                    mRvList.addItemDecoration(generateDecoration());
+                }
                 mRvList.setAdapter(mImageAdapter);
                 mImageAdapter.setOnItemClickListener(new DetailImageAdapter.OnItemClickListener() {
                     @Override
@@ -384,7 +386,6 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
     public void onMoreClick() {
         // mActionMenu is assigned only in initMoreMenu.
         if (mActionMenu != null) {
-            mActionMenu.toggle(true);
             // The icon swaps to a close mark while the menu is open and back to the menu mark when
             // it closes.
             mActionMenu.setStateChangeListener(new FloatingActionMenu.MenuStateChangeListener() {
@@ -398,6 +399,7 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
                     mIvMore.setImageResource(R.drawable.ic_menu);
                 }
             });
+            mActionMenu.toggle(true);
         }
     }
 
