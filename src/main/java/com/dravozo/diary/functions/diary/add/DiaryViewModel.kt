@@ -29,7 +29,7 @@ class DiaryViewModel : ViewModel() {
 
     /**
      * Posted true only after the server accepts an add or update and the local copy is written.
-     * Nothing here ever posts false.
+     * False is posted when a request or upload fails or the server refuses it.
      */
     val addDiaryData: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -70,11 +70,14 @@ class DiaryViewModel : ViewModel() {
                             AppDatabase.getInstance().diaryEntityDao().add(this)
                         }
                         addDiaryData.setValue(true)
+                    } else {
+                        addDiaryData.setValue(false)
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    addDiaryData.postValue(false)
                 }
 
                 override fun onComplete() {
@@ -99,11 +102,14 @@ class DiaryViewModel : ViewModel() {
                             AppDatabase.getInstance().diaryEntityDao().update(this)
                         }
                         addDiaryData.setValue(true)
+                    } else {
+                        addDiaryData.setValue(false)
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    addDiaryData.postValue(false)
                 }
 
                 override fun onComplete() {
@@ -138,6 +144,7 @@ class DiaryViewModel : ViewModel() {
                                     }
 
                                     override fun onError(errorMsg: String?) {
+                                        addDiaryData.postValue(false)
                                     }
                                 })
                         } else {
@@ -146,6 +153,7 @@ class DiaryViewModel : ViewModel() {
                     }
 
                     override fun onError(errorMsg: String?) {
+                        addDiaryData.postValue(false)
                     }
                 })
             } else if (fileList.size > 0) {
@@ -160,6 +168,7 @@ class DiaryViewModel : ViewModel() {
 
                         override fun onError(errorMsg: String?) {
                             Log.i("TAG", "-----------onError: $errorMsg")
+                            addDiaryData.postValue(false)
                         }
                     })
             }
@@ -182,10 +191,13 @@ class DiaryViewModel : ViewModel() {
                         stringResponse.data?.run {
                             uploadFile(this)
                         }
+                    } else {
+                        addDiaryData.setValue(false)
                     }
                 }
 
                 override fun onError(e: Throwable) {
+                    addDiaryData.postValue(false)
                 }
 
                 override fun onComplete() {

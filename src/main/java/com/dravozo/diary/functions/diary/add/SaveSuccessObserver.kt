@@ -10,7 +10,8 @@ internal class SaveSuccessObserver(private val activity: DiaryAddActivity) :
     Observer<Boolean> {
 
     override fun onChanged(t: Boolean) {
-        // Only a true value reacts. False and null are ignored.
+        // True saves and closes. False, a failed request or upload, closes the loading dialog so
+        // the user can save again.
         if (t == true) {
             // Dismiss, toast, event and finish all run 800 ms later, posted through the toolbar.
             activity.findViewById<Toolbar>(R.id.diary_add_toolbar).postDelayed({
@@ -29,6 +30,9 @@ internal class SaveSuccessObserver(private val activity: DiaryAddActivity) :
                 }
                 activity.finish()
             }, 800)
+        } else {
+            activity.mLoadingDialog?.dismiss()
+            ToastUtil.showShortToast(activity.mContext, "保存失败，请稍后重试")
         }
     }
 
