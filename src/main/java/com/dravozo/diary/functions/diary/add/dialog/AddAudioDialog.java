@@ -149,6 +149,7 @@ public class AddAudioDialog extends BaseDialog {
             // Stopping first lets the recorder finish the file before the listener gets it; if
             // this throws, the dialog stays open and the listener is not called.
             recorder.stopRecording();
+            isStarted = false;
             ToastUtil.showShortToast(mContext, R.string.save_success);
             destroyTimer();
             dismiss();
@@ -166,6 +167,7 @@ public class AddAudioDialog extends BaseDialog {
         try {
             // Recording stops before the file is deleted, so nothing is still writing to it.
             recorder.stopRecording();
+            isStarted = false;
             destroyTimer();
             if (file != null && file.exists()) {
                 file.delete();
@@ -277,6 +279,15 @@ public class AddAudioDialog extends BaseDialog {
     public void onDestroy() {
         super.onDestroy();
         destroyTimer();
+        // A recording still open when the dialog goes away is finished so the microphone is freed.
+        if (isStarted) {
+            isStarted = false;
+            try {
+                recorder.stopRecording();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         // Removing queued 101 messages keeps ticks sent before the timer stopped from reaching
         // views that are gone.
         if (mHandler != null) {
