@@ -39,6 +39,10 @@ public class AddTextFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        DiaryEntity current = getDiary();
+        if (current != null) {
+            mEtContent.setText(current.getContent());
+        }
         mEtContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
