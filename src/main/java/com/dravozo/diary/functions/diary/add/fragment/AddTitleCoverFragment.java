@@ -194,10 +194,9 @@ public class AddTitleCoverFragment extends BaseFragment {
 
                     }
                     break;
-                case UCrop.RESULT_ERROR:
-                    UCrop.getError(data).printStackTrace();
-                    break;
             }
+        } else if (resultCode == UCrop.RESULT_ERROR && requestCode == UCrop.REQUEST_CROP) {
+            UCrop.getError(data).printStackTrace();
         }
     }
 
