@@ -62,16 +62,18 @@ public class AddPresenter implements AddContract.Presenter {
                     @Override
                     public void onNext(Response<Boolean> response) {
                         // Only a success response is reported to the view. Failures and errors
-                        // produce no feedback.
+                        // are shown as a toast.
                         if (response.isSuccess()){
                             mView.saveSuccess();
+                        } else {
+                            ToastUtil.showShortToast(mView.getAddContext(), response.getErrorMsg());
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast(mView.getAddContext(), e.getMessage());
                     }
 
                     @Override
@@ -113,7 +115,7 @@ public class AddPresenter implements AddContract.Presenter {
 
                                     @Override
                                     public void onError(String error) {
-
+                                        ToastUtil.showShortToast(mView.getAddContext(), error);
                                     }
                                 });
                             } else {
@@ -142,7 +144,7 @@ public class AddPresenter implements AddContract.Presenter {
 
                     @Override
                     public void onError(String error) {
-
+                        ToastUtil.showShortToast(mView.getAddContext(), error);
                     }
                 });
             }
@@ -166,12 +168,14 @@ public class AddPresenter implements AddContract.Presenter {
                         if (response.isSuccess()) {
                             // The token goes to the view, which decides what happens next.
                             mView.showToken(response.getData());
+                        } else {
+                            ToastUtil.showShortToast(mView.getAddContext(), response.getErrorMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast(mView.getAddContext(), e.getMessage());
                     }
 
                     @Override
