@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,6 +110,7 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
     private MediaPlayer mediaPlayer;
     private DiaryEntity mDiaryEntity;
     private boolean audioPrepared = false;
+    private boolean audioPreparing = false;
 
 
     @Override
@@ -147,6 +149,9 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
                     // setDataSource and prepare run only on the first play; later taps only call
                     // start.
                     if (!audioPrepared) {
+                        if (audioPreparing) {
+                            return;
+                        }
                         ToastUtil.showShortToast(mContext, "加载中...");
                         mediaPlayer.setDataSource(RetrofitClient.outsideUrl(entity.getUrl()));
                         // After playback completes the icon flips back to play; a later start()
@@ -157,15 +162,39 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
                                 mIvAudioAction.setImageResource(R.drawable.ic_play);
                             }
                         });
-                        // prepare() returns only once the source is ready, so the loading toast is
-                        // shown before it.
-                        mediaPlayer.prepare();
-                        audioPrepared = true;
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                audioPreparing = false;
+                                audioPrepared = true;
+                                // A screen left while the source loaded waits for the next tap.
+                                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                    mp.start();
+                                    mIvAudioAction.setImageResource(R.drawable.ic_pause);
+                                }
+                            }
+                        });
+                        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                            @Override
+                            public boolean onError(MediaPlayer mp, int what, int extra) {
+                                mp.reset();
+                                audioPreparing = false;
+                                audioPrepared = false;
+                                mIvAudioAction.setImageResource(R.drawable.ic_play);
+                                return true;
+                            }
+                        });
+                        // prepareAsync() returns at once; playback starts in onPrepared once the
+                        // source is ready.
+                        mediaPlayer.prepareAsync();
+                        audioPreparing = true;
+                        return;
                     }
                     mediaPlayer.start();
                     mIvAudioAction.setImageResource(R.drawable.ic_pause);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.reset();
                 }
             }
         }
@@ -243,7 +272,9 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
                         public void onConfirm() {
                             // On success moveToTrashSuccess closes this screen; on failure only
                             // the message is shown.
-                            mPresenter.moveToTrash(mDiaryEntity.id);
+                            if (mDiaryEntity != null) {
+                                mPresenter.moveToTrash(mDiaryEntity.id);
+                            }
                         }
                     });
                 }
@@ -322,6 +353,14 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
             }
             // 填充音频
             FileEntity audioFile = mDiaryEntity.getAudioFile();
+            FileEntity oldAudio = (FileEntity) mIvAudioAction.getTag();
+            if ((audioPrepared || audioPreparing) && (audioFile == null || oldAudio == null
+                    || !TextUtils.equals(audioFile.getUrl(), oldAudio.getUrl()))) {
+                mediaPlayer.reset();
+                audioPrepared = false;
+                audioPreparing = false;
+                mIvAudioAction.setImageResource(R.drawable.ic_play);
+            }
             if (audioFile != null) {
                 mLlAudioFile.setVisibility(View.VISIBLE);
                 // The audio label shows the file id.
