@@ -55,7 +55,7 @@ public class DetailPresenter implements DetailContract.Presenter {
 
                           @Override
                           public void onError(Throwable e) {
-
+                              mView.moveToTrashError(e.getMessage());
                           }
 
                           @Override
@@ -92,7 +92,7 @@ public class DetailPresenter implements DetailContract.Presenter {
 
                           @Override
                           public void onError(Throwable e) {
-
+                              mView.moveToTrashError(e.getMessage());
                           }
 
                           @Override
