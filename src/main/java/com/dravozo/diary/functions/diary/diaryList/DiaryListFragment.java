@@ -164,7 +164,7 @@ public class DiaryListFragment extends BaseFragment implements HomeContract.View
                 mRvList.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mRvList.scrollToPosition(0);
+                        if (mRvList != null) mRvList.scrollToPosition(0);
                     }
                 }, 500);
             }
