@@ -95,8 +95,8 @@ class HomeDiaryAdapter(
         }
         viewHolder.mTransformationLayout.layoutParams = mLayoutParams
 
-        // getItem returns null for a placeholder that is not loaded yet. Then only the margins are
-        // applied.
+        // getItem returns null for a placeholder that is not loaded yet. Then the margins are
+        // applied and the card is cleared.
         getItem(position)?.let { bean ->
             val day = TimeUtil.getTime(bean.createTime,TimeUtil.FORMAT_DAY)
             val month = TimeUtil.getTime(bean.createTime,TimeUtil.FORMAT_MONTH )
@@ -130,6 +130,7 @@ class HomeDiaryAdapter(
                 viewHolder.mTvContent.setTextColor(viewHolder.itemView.context.resources.getColor(R.color.aid_text_color))
             } else {
                 viewHolder.mTvContent.text = content
+                viewHolder.mTvContent.setTextColor(viewHolder.itemView.context.resources.getColor(R.color.main_text_color))
             }
             // Applied on every bind so recycled mood views keep the size chosen for this adapter.
             moodIvSize?.let {
@@ -156,6 +157,14 @@ class HomeDiaryAdapter(
                     )
                 }
             })
+        } ?: run {
+            viewHolder.tvDay.text = ""
+            viewHolder.tvMonth.text = ""
+            viewHolder.mIvBg.setImageResource(R.drawable.shape_bg_item_home_diary)
+            viewHolder.mTvTitle.text = ""
+            viewHolder.mTvContent.text = ""
+            viewHolder.mIvMood.setImageResource(0)
+            viewHolder.itemView.setOnClickListener(null)
         }
     }
 
