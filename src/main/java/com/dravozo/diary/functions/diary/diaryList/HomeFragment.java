@@ -134,10 +134,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
         diaryViewModel.getMoodListData().observe(getViewLifecycleOwner(), new Observer<List<DayMoodBean>>() {
             @Override
             public void onChanged(List<DayMoodBean> list) {
-                // The header is refreshed only while its holder at position 0 exists. If it is
-                // scrolled off or not yet laid out, this update is dropped.
+                // The header data is always stored in the adapter; the visible holder at position 0
+                // is also rebound directly when it exists.
                 RecyclerView.ViewHolder holder = mRvList.findViewHolderForAdapterPosition(0);
-                if (holder instanceof HomeDiaryAdapter.HeaderViewHodler) {
+                {
                     // Header: one entry per day of the current month, from today back to the 1st
                     List<DayDateMoodBean> datas = new ArrayList<>();
                     Calendar calendar = Calendar.getInstance();
@@ -165,7 +165,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
                         }
                     }
                     mAdapter.setHeaderMoodList(datas);
-                    ((HomeDiaryAdapter.HeaderViewHodler) holder).bindData(datas);
+                    if (holder instanceof HomeDiaryAdapter.HeaderViewHodler) {
+                        ((HomeDiaryAdapter.HeaderViewHodler) holder).bindData(datas);
+                    }
                 }
             }
         });
@@ -213,6 +215,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
     @Override
     public void onRefresh() {
         diaryViewModel.refresh();
+        if (mRefreshLayout == null) {
+            return;
+        }
         // The spinner is stopped after a fixed 1.5 s, not when refresh() finishes.
         mRefreshLayout.postDelayed(new Runnable() {
             @Override
