@@ -27,6 +27,7 @@ import com.dravozo.diary.view.recyclerview.EmptyRecyclerView;
 import com.dravozo.diary.view.recyclerview.EndlessRecyclerViewScrollListener;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ public class GalleryActivity extends BaseActivity {
 
     private List<FileEntity> mEntityList = new ArrayList<>();
     private GalleryAdapter mAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
     private long mTotalCount;
@@ -114,7 +116,7 @@ public class GalleryActivity extends BaseActivity {
                 .subscribe(new Observer<Response<FileListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -139,6 +141,12 @@ public class GalleryActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
 }
