@@ -32,6 +32,13 @@ class NotebookActivity : BaseActivity() {
      */
     private val list: ArrayList<DiaryEntity> = ArrayList()
 
+    private var disposable: Disposable? = null
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun layout(): Int {
         return R.layout.activity_notebook
     }
@@ -61,7 +68,9 @@ class NotebookActivity : BaseActivity() {
             )
             .compose(SchedulerProvider.getInstance().applySchedulers())
             .subscribe(object : Observer<Response<DiaryListEntity>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposable = d
+                }
                 override fun onNext(listResponse: Response<DiaryListEntity>) {
                     // A response that is not successful leaves the current pages unchanged.
                     if (listResponse.isSuccess()) {
