@@ -154,7 +154,7 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
         if (mMaxSelectableCount <= 0 && !VIPUtil.isVip()) {
           ToastUtil.showShortToast(mContext, getString(R.string.unlock_to_use_more_pictures));
           PremiumActivity.actionStart(mContext, "source_edit_picture");
-        } else {
+        } else if (mMaxSelectableCount > 0) {
           requestStoragePermissions();
         }
       }
@@ -350,6 +350,11 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR && data != null) {
+      final Throwable cropError = UCrop.getError(data);
+      if (cropError != null) cropError.printStackTrace();
+      return;
+    }
     // A cancelled picker or crop leaves every field unchanged.
     if (resultCode != RESULT_OK) {
       return;
@@ -445,6 +450,9 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
 
   @Override
   public void updateError(String error) {
+    if (mLoadingDialog != null) {
+      mLoadingDialog.dismiss();
+    }
     ToastUtil.showShortToast(mContext, error);
   }
 }
