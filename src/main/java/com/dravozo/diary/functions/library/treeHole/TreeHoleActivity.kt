@@ -90,7 +90,7 @@ class TreeHoleActivity : BaseActivity() {
         }
     }
 
-    override fun `$layout`(): Int {
+    override fun layout(): Int {
         return R.layout.activity_tree_hole
     }
 
