@@ -40,15 +40,20 @@ class TreeHoleListAdapter : PagedListAdapter<TreeHoleEntity, TreeHoleListAdapter
             tvContent = itemView.findViewById(R.id.tree_hole_content_tv)
             tvCreateTime = itemView.findViewById(R.id.tree_hole_create_time_tv)
         }
+
+        val defaultContentColors = tvContent.textColors
+        val defaultCreateTimeColors = tvCreateTime.textColors
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // getItem returns null for a placeholder that is not loaded yet; such a row is left
-        // unbound.
+        // getItem returns null for a placeholder that is not loaded yet; such a row is cleared.
         getItem(position)?.let { data ->
             //初始化View
             holder.tvContent.text = data.content
             holder.tvCreateTime.text = TimeUtil.millis2String(data.createTime, "yyyy年MM月dd日")
+            Glide.with(App.getApplication()).clear(holder.ivBg)
+            holder.tvContent.setTextColor(holder.defaultContentColors)
+            holder.tvCreateTime.setTextColor(holder.defaultCreateTimeColors)
             data.background?.let {
                 // A null or empty background skips both the image load and the text colouring.
                 if (it.isNotEmpty()){
@@ -60,7 +65,7 @@ class TreeHoleListAdapter : PagedListAdapter<TreeHoleEntity, TreeHoleListAdapter
                             .apply(RequestOptions().transform(BrightnessFilterTransformation(0.1f)))
                             .into(holder.ivBg)
                     // Text colour comes from the first manuscript whose url equals the background.
-                    // With no match, the row keeps its current colour. Color.parseColor throws
+                    // With no match, the row keeps its default colour. Color.parseColor throws
                     // IllegalArgumentException on a string it cannot parse.
                     Constant.sManuscriptList.firstOrNull { it.url == data.background }?.let { entity ->
                         holder.tvContent.setTextColor(Color.parseColor(entity.textColor))
@@ -77,6 +82,12 @@ class TreeHoleListAdapter : PagedListAdapter<TreeHoleEntity, TreeHoleListAdapter
                 // fire.
                 true
             }
+        } ?: run {
+            holder.tvContent.text = ""
+            holder.tvCreateTime.text = ""
+            Glide.with(App.getApplication()).clear(holder.ivBg)
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.setOnLongClickListener(null)
         }
     }
 
