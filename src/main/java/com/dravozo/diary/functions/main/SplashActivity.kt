@@ -42,6 +42,11 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        exitHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun layout(): Int = R.layout.activity_splash
 
     override fun initView() {
