@@ -53,6 +53,7 @@ public class AboutPresenter implements AboutContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.editError(e.getMessage());
                     }
 
                     @Override
