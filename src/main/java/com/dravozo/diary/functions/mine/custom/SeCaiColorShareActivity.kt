@@ -11,6 +11,7 @@ import com.dravozo.diary.bean.SeCaiColorShareBean
 import com.dravozo.diary.util.PreferenceUtil
 import com.dravozo.diary.util.ToastUtil
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import java.util.logging.Logger
 
 /**
@@ -61,7 +62,11 @@ class SeCaiColorShareActivity : BaseActivity() {
             val text = intent.getStringExtra(Intent.EXTRA_TEXT)
             // Gson returns null for null or empty text, so a missing EXTRA_TEXT ends at the null
             // check below.
-            colorBean = Gson().fromJson(text, SeCaiColorShareBean::class.java)
+            colorBean = try {
+                Gson().fromJson(text, SeCaiColorShareBean::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            }
             Logger.getGlobal().info("----------$text")
             if (colorBean != null) {
                 val nameTv = findViewById<TextView>(R.id.tv_secai_name)
