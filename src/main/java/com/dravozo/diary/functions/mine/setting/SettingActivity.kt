@@ -21,6 +21,7 @@ import com.dravozo.diary.util.ToastUtil
 import com.dravozo.diary.util.VIPUtil
 
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class SettingActivity : BaseActivity() {
@@ -90,21 +91,21 @@ class SettingActivity : BaseActivity() {
     }
 
     private fun authBiometrics() {
-        val threadPool: Executor = Executors.newSingleThreadExecutor()
+        val threadPool: ExecutorService = Executors.newSingleThreadExecutor()
         // Callbacks arrive on the single-thread executor, so every UI update is posted back with
         // runOnUiThread.
         val biometricPrompt = BiometricPrompt(this, threadPool, object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
                 runOnUiThread {
-                    // Cancelled by the user: restore the switch to the saved state
-                    if (errorCode == 13 || errorCode == 10) {
-                        val enable: Boolean = PreferenceUtil.getBoolean("use_fingerprint", false) == true
-                        findViewById<Switch>(R.id.setting_fingerprint_switch).isChecked = enable
-                    } else {
+                    // Restore the switch to the saved state; errors other than a user cancel are also shown
+                    val enable: Boolean = PreferenceUtil.getBoolean("use_fingerprint", false) == true
+                    findViewById<Switch>(R.id.setting_fingerprint_switch).isChecked = enable
+                    if (errorCode != 13 && errorCode != 10) {
                         ToastUtil.showShortToast(mContext, errString.toString())
                     }
                 }
+                threadPool.shutdown()
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -117,6 +118,7 @@ class SettingActivity : BaseActivity() {
                     findViewById<Switch>(R.id.setting_fingerprint_switch).isChecked = !enable
                     PreferenceUtil.setBoolean("use_fingerprint", !enable)
                 }
+                threadPool.shutdown()
             }
 
             override fun onAuthenticationFailed() {
