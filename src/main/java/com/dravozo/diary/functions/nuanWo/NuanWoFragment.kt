@@ -128,7 +128,7 @@ class NuanWoFragment : BaseFragment() {
         // of adding duplicates.
         viewModel.nuanWoTagData.observe(viewLifecycleOwner) { data ->
             requireView().findViewById<ChipGroup>(R.id.nuan_wo_chip_group).removeAllViews()
-            data.forEachIndexed { index, module ->
+            data?.forEachIndexed { index, module ->
                 val childChip =
                     layoutInflater.inflate(
                         R.layout.item_chip_choice,
@@ -156,16 +156,24 @@ class NuanWoFragment : BaseFragment() {
 
         //审核
         viewModel.nuanWoReviewData.observe(viewLifecycleOwner) {
-            ToastUtil.showShortToast(requireContext(), "审核通过")
-            // After a review succeeds, the list reloads so the reviewed post reflects its new
-            // state.
-            viewModel.communityList.value?.dataSource?.invalidate()
+            if (it == true) {
+                ToastUtil.showShortToast(requireContext(), "审核通过")
+                // After a review succeeds, the list reloads so the reviewed post reflects its new
+                // state.
+                viewModel.communityList.value?.dataSource?.invalidate()
+            } else {
+                ToastUtil.showShortToast(requireContext(), "审核失败")
+            }
         }
 
         //删除
         viewModel.nuanWoDeleteData.observe(viewLifecycleOwner) {
-            ToastUtil.showShortToast(requireContext(), "删除成功")
-            viewModel.communityList.value?.dataSource?.invalidate()
+            if (it == true) {
+                ToastUtil.showShortToast(requireContext(), "删除成功")
+                viewModel.communityList.value?.dataSource?.invalidate()
+            } else {
+                ToastUtil.showShortToast(requireContext(), "删除失败")
+            }
         }
 
         // Other screens post this event to ask for a reload. The Boolean payload is not read.
