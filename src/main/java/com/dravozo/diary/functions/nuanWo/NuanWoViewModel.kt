@@ -79,7 +79,7 @@ class NuanWoViewModel: ViewModel(){
                 }
 
                 override fun onError(e: Throwable) {
-
+                    nuanWoAddData.value = false
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -106,7 +106,7 @@ class NuanWoViewModel: ViewModel(){
                 }
 
                 override fun onError(e: Throwable) {
-
+                    nuanWoReviewData.value = false
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -132,7 +132,7 @@ class NuanWoViewModel: ViewModel(){
                 }
 
                 override fun onError(e: Throwable) {
-
+                    nuanWoDeleteData.value = false
                 }
 
                 override fun onSubscribe(d: Disposable) {
