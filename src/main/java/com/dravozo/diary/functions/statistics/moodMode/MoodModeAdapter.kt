@@ -80,6 +80,8 @@ class MoodModeAdapter(val list: ArrayList<StatisticsMoodModeBean>, recyclerView:
                 // The bar scales to the largest count: count 3 with max 12 gives 0.25, and the top
                 // mood gives 1.0. Skipped when every count is 0 to avoid dividing by zero.
                 holder.guideline.setGuidelinePercent(count * 1.0f / maxCount)
+            } else {
+                holder.guideline.setGuidelinePercent(0f)
             }
         }
     }
