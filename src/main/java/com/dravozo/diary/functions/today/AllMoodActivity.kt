@@ -42,6 +42,7 @@ class AllMoodActivity : BaseActivity() {
     private var mEndTime: Long = 0    //所选月份结束的时间戳
     private var mSelectTimeMillis: Long = System.currentTimeMillis()
     private val list = ArrayList<DayDateMoodBean>()
+    private var mMonthDisposable: Disposable? = null
 
     override fun `$layout`(): Int {
         return R.layout.activity_all_mood
@@ -109,6 +110,8 @@ class AllMoodActivity : BaseActivity() {
             .compose(SchedulerProvider.getInstance().applySchedulers())
             .subscribe(object : Observer<Response<List<DayMoodBean>>> {
                 override fun onSubscribe(d: Disposable) {
+                    mMonthDisposable?.dispose()
+                    mMonthDisposable = d
                 }
 
                 override fun onNext(response: Response<List<DayMoodBean>>) {
@@ -168,6 +171,11 @@ class AllMoodActivity : BaseActivity() {
                     })
             }
         })
+    }
+
+    override fun onDestroy() {
+        mMonthDisposable?.dispose()
+        super.onDestroy()
     }
 
     companion object {
