@@ -192,7 +192,9 @@ class DayMoodMonthFragment : BaseFragment() {
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    ToastUtil.showShortToast(mContext, e.message)
+                }
 
                 override fun onComplete() {}
             })
