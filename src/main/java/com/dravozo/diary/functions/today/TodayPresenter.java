@@ -162,7 +162,7 @@ public class TodayPresenter implements TodayContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast(view.getViewContext(), e.getMessage());
                     }
 
                     @Override
@@ -194,7 +194,7 @@ public class TodayPresenter implements TodayContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast(view.getViewContext(), e.getMessage());
                     }
 
                     @Override
