@@ -118,8 +118,8 @@ class UserInfoActivity : BaseActivity() {
         findViewById<FrameLayout>(R.id.user_info_premium_ad_fl).setOnClickListener {
             PremiumActivity.actionStart(mContext, "source_user_info_ad", false)
         }
-        // A null value means the server rejected the edit. On success, the new nickname is saved
-        // locally, the label is updated and the mine page is told to refresh.
+        // A null value means the server rejected the edit or the request failed. On success, the
+        // new nickname is saved locally, the label is updated and the mine page is told to refresh.
         viewModel.editNicknameData.observe(this, Observer<UserInfoBean?> {
             if (it != null) {
                 ToastUtil.showShortToast(mContext, R.string.edit_success)

@@ -40,7 +40,9 @@ class UserInfoViewModel : ViewModel() {
                         editNicknameData.value = null
                     }
                 }
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    editNicknameData.value = null
+                }
                 override fun onComplete() {}
             })
 
