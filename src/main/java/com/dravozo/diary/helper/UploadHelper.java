@@ -41,10 +41,10 @@ public class UploadHelper {
 
     private UploadHelper() {
         // 设置七牛云配置: the upload host is the outside setting's; files of any size go in one piece
-        HttpUrl host = HttpUrl.get(RetrofitClient.outsideUrl("http://upload.qiniup.com/"));
+        HttpUrl host = HttpUrl.get(RetrofitClient.outsideUrl("https://upload.qiniup.com/"));
         Configuration config = new Configuration.Builder()
                 .zone(new FixedZone(new String[]{host.host() + ":" + host.port()}))
-                .useHttps(false).putThreshhold(Integer.MAX_VALUE).build();
+                .useHttps(host.isHttps()).putThreshhold(Integer.MAX_VALUE).build();
         sUploadManager = new UploadManager(config);
     }
 
