@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.PixelFormat
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.VectorDrawable
@@ -76,9 +77,9 @@ object BitmapUtils {
         // 取drawable的长宽
         val height = drawable.intrinsicHeight
         // 取drawable的颜色格式
-        drawable.opacity
-        // RGB_565 has no alpha channel, so any transparency in the drawable is lost.
-        val config = Bitmap.Config.RGB_565
+        val opacity = drawable.opacity
+        // RGB_565 has no alpha channel, so it is used only for opaque drawables.
+        val config = if (opacity != PixelFormat.OPAQUE) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565
         // 建立对应bitmap
         val bitmap = Bitmap.createBitmap(width, height, config)
         // 建立对应bitmap的画布
