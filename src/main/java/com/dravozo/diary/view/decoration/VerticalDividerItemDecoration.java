@@ -32,8 +32,9 @@ public class VerticalDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        for (int i = 1; i < parent.getChildCount(); i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) <= 0) continue;
             c.drawRect(parent.getPaddingLeft(), child.getTop() - size,
                     parent.getWidth() - parent.getPaddingRight(), child.getTop(), paint);
         }
