@@ -59,7 +59,6 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             case RETURN_MSG_TYPE_LOGIN:
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK){
                     SendAuth.Resp response = (SendAuth.Resp) resp;
-                    ToastUtil.showShortToast(this,"登录成功");
                     String code = response.code;
                     String url = "https://api.weixin.qq.com/sns/oauth2/access_token" +
                             "?appid=" + WECHAT_APP_ID + "&secret=" + WECHAT_APP_SECRET +
@@ -88,6 +87,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
                                 @Override
                                 public void onNext(WechatUserInfoBean wechatUserInfoBean) {
+                                    ToastUtil.showShortToast(WXEntryActivity.this,"登录成功");
                                     EventManager.postWechatUserInfoEvent(wechatUserInfoBean);
                                     finish();
                                 }
@@ -117,10 +117,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             case RETURN_MSG_TYPE_SHARE:
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK){
                     ToastUtil.showShortToast(this,"分享成功");
-                    finish();
                 }
+                finish();
                 break;
             default:
+                finish();
                 break;
         }
     }
