@@ -54,6 +54,10 @@ class AudioActivity : BaseActivity() {
         rv.adapter = adapter
         rv.setEmptyView(findViewById(R.id.audio_no_content_tv))
         mediaPlayer.setOnCompletionListener { adapter.notifyDataSetChanged() }
+        mediaPlayer.setOnErrorListener { _, _, _ ->
+            ToastUtil.showShortToast(mContext, R.string.audio_play_error)
+            true
+        }
         getFileList(0)
     }
 
@@ -89,12 +93,18 @@ class AudioActivity : BaseActivity() {
                 try {
                     // Uploaded files live on the outside host, which the setting points at.
                     mediaPlayer.setDataSource(RetrofitClient.outsideUrl(entity.url))
-                    mediaPlayer.prepare()
+                    // prepareAsync returns at once, so the network source does not block the
+                    // screen; the recording plays once it is ready.
+                    mediaPlayer.setOnPreparedListener {
+                        current = entity
+                        it.start()
+                        adapter.notifyDataSetChanged()
+                    }
+                    mediaPlayer.prepareAsync()
                 } catch (e: Exception) {
                     ToastUtil.showShortToast(mContext, R.string.audio_play_error)
-                    return
                 }
-                current = entity
+                return
             }
             mediaPlayer.start()
         }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -293,9 +294,9 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
             try {
                 FileEntity fileEntity = (FileEntity) mIvAudioAction.getTag();
                 if ((audioFile != null && audioFile.exists()) || fileEntity != null) {
-                    // prepare() runs only for the first play after loading or deleting. Later
-                    // presses call start() on the prepared player and resume from where pause()
-                    // left it.
+                    // The source is prepared only for the first play after loading or deleting.
+                    // Later presses call start() on the prepared player and resume from where
+                    // pause() left it.
                     if (!audioPrepared) {
                         if (fileEntity != null) {
                             mediaPlayer.reset();
@@ -311,8 +312,20 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
                                 mIvAudioAction.setImageResource(R.drawable.ic_play);
                             }
                         });
-                        mediaPlayer.prepare();
-                        audioPrepared = true;
+                        // prepareAsync returns at once, so a network source does not block the
+                        // screen; playback starts once it is ready, if the screen is still in front.
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                audioPrepared = true;
+                                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                    mp.start();
+                                    mIvAudioAction.setImageResource(R.drawable.ic_pause);
+                                }
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
+                        return;
                     }
                     mediaPlayer.start();
                     mIvAudioAction.setImageResource(R.drawable.ic_pause);
