@@ -475,7 +475,7 @@ class DiaryAddActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 val permissions = ArrayList<String>()
-                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                 requestPermissions(permissions.toTypedArray(), REQUEST_ADD_COVER_STORAGE_PERMISSION)
             } else {
                 addCover()
@@ -506,7 +506,7 @@ class DiaryAddActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 val permissions = ArrayList<String>()
-                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                 requestPermissions(permissions.toTypedArray(), REQUEST_ADD_IMAGE_STORAGE_PERMISSION)
             } else {
                 addImage()

@@ -356,7 +356,7 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
             addImage();
         } else {//没有访问手机文件的权限，则进行申请
             List<String> permissions = new ArrayList<>();
-            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             ActivityCompat.requestPermissions(this,
                     permissions.toArray(new String[permissions.size()]), REQUEST_STORAGE_PERMISSION);
         }

@@ -239,7 +239,7 @@ public class AddMediaFragment extends BaseFragment {
             addImage();
         } else {
             List<String> permissions = new ArrayList<>();
-            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             // The fragment's requestPermissions sends the result to this fragment with
             // REQUEST_STORAGE_PERMISSION.
             requestPermissions(permissions.toArray(new String[permissions.size()]), REQUEST_STORAGE_PERMISSION);

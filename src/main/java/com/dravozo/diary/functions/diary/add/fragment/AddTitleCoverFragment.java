@@ -112,7 +112,7 @@ public class AddTitleCoverFragment extends BaseFragment {
         } else {
             // 申请对应权限
             List<String> permissions = new ArrayList<>();
-            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             requestPermissions(permissions.toArray(new String[permissions.size()]), REQUEST_STORAGE_PERMISSION);
         }
     }
