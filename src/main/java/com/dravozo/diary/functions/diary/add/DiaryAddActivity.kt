@@ -330,7 +330,9 @@ class DiaryAddActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
                     PremiumActivity.actionStart(mContext, "source_add_picture", false)
                     return
                 }
-                addImageWithPermission()
+                if (mMaxSelectableCount > 0) {
+                    addImageWithPermission()
+                }
             }
 
             override fun onCloseImage(view: View, path: String, position: Int) {
@@ -587,10 +589,10 @@ class DiaryAddActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
                     ImageLoader.loadImage(file.absolutePath, findViewById(R.id.diary_add_cover_iv))
                     viewModel.diary?.cover = file.absolutePath
                 }
-            } else if (requestCode == UCrop.RESULT_ERROR) {
-                val cropError: Throwable = UCrop.getError(data!!)!!
-                cropError.printStackTrace()
             }
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
+            val cropError: Throwable = UCrop.getError(data!!)!!
+            cropError.printStackTrace()
         }
     }
 

@@ -189,7 +189,7 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
                     if (mMaxSelectableCount <= 0 && !VIPUtil.isVip()) {
                         ToastUtil.showShortToast(mContext, getString(R.string.unlock_to_use_more_pictures));
                         PremiumActivity.actionStart(mContext, "source_edit_picture", false);
-                    } else {
+                    } else if (mMaxSelectableCount > 0) {
                         requestStoragePermissions();
                     }
                 }
@@ -548,13 +548,12 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
                         }
                     }
                     break;
-                case UCrop.RESULT_ERROR:
-                    Throwable cropError = UCrop.getError(data);
-                    cropError.printStackTrace();
-                    break;
                 default:
                     break;
             }
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
+            Throwable cropError = UCrop.getError(data);
+            cropError.printStackTrace();
         }
     }
 
@@ -617,6 +616,7 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
 
     @Override
     public void updateError(String errorMsg) {
+        if (mLoadingDialog != null) mLoadingDialog.dismiss();
         ToastUtil.showShortToast(mContext, errorMsg);
     }
 

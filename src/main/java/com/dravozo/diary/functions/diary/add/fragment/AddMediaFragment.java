@@ -131,7 +131,9 @@ public class AddMediaFragment extends BaseFragment {
                     PremiumActivity.actionStart(mContext, "source_add_picture", false);
                     return;
                 }
-                requestStoragePermissions();
+                if (mMaxSelectableCount > 0) {
+                    requestStoragePermissions();
+                }
             }
         });
     }
