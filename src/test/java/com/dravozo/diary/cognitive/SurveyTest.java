@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The BDI self-test: answering, the saved score and the list of results. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +51,22 @@ public class SurveyTest {
         Intent result = shadowOf(survey).getNextStartedActivity();
         assertEquals(30, result.getIntExtra(SurveyResultActivity.SCORE, -1));
 
-        Robolectric.buildActivity(SurveyResultActivity.class, result).setup();
+        ActivityController<SurveyResultActivity> shown = Robolectric.buildActivity(SurveyResultActivity.class, result).setup();
         ViewGroup rows = list.findViewById(R.id.survey_rv);
         waitFor(() -> rows.getChildCount() == 1);
-        assertEquals("30", ((TextView) rows.getChildAt(0).findViewById(R.id.survey_result_tv)).getText().toString());
+        assertEquals("30", score(rows, 0));
         assertEquals("中度抑郁", ((TextView) rows.getChildAt(0).findViewById(R.id.survey_result_reason_tv)).getText().toString());
+
+        // Turning the screen shows the result again without saving it twice, so a later result
+        // makes the second row
+        shown.recreate();
+        Robolectric.buildActivity(SurveyResultActivity.class, new Intent(result).putExtra(SurveyResultActivity.SCORE, 12)).setup();
+        waitFor(() -> "12".equals(score(rows, 0)) || "12".equals(score(rows, 1)));
+        assertEquals(2, rows.getChildCount());
+    }
+
+    private static String score(ViewGroup rows, int row) {
+        return row < rows.getChildCount()
+                ? ((TextView) rows.getChildAt(row).findViewById(R.id.survey_result_tv)).getText().toString() : null;
     }
 }

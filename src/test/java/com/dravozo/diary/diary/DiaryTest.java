@@ -2,6 +2,7 @@ package com.dravozo.diary.diary;
 
 import static com.dravozo.diary.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -189,6 +192,28 @@ public class DiaryTest {
         assertEquals(1, onServer.size());
         assertEquals("去公园散步", onServer.get(0).getContent());
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aSaveThatCannotReachTheServerLeavesTheScreenToSaveAgain() throws Exception {
+        DiaryAddActivity activity = Robolectric.buildActivity(DiaryAddActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.diary_add_content_et)).setText("断网时写的");
+        String server = System.getProperty("diary.server.url");
+        System.setProperty("diary.server.url", "http://localhost:1/");
+        ReflectionHelpers.setStaticField(RetrofitClient.class, "sRetrofit", null);
+        try {
+            menu(activity, R.id.diary_add_toolbar, R.id.menu_add_save);
+            waitFor(() -> "保存失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("diary.server.url", server);
+            ReflectionHelpers.setStaticField(RetrofitClient.class, "sRetrofit", null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.getMLoadingDialog().isAdded());
+
+        menu(activity, R.id.diary_add_toolbar, R.id.menu_add_save);
+        waitFor(activity::isFinishing);
+        assertEquals("断网时写的", serverDiaries().get(0).getContent());
     }
 
     @Test
