@@ -17,7 +17,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Base of every screen: applies the chosen theme palette, sets the layout that the subclass names
- * ($layout, layout or getLayout), binds its views and calls initView; keeps AppManager's stack.
+ * (layout or getLayout), binds its views and calls initView; keeps AppManager's stack.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -35,13 +35,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         AppManager.Companion.getInstance().addActivity(this);
-        setContentView($layout());
+        setContentView(layout());
         mUnbinder = ButterKnife.bind(this);
         initView();
-    }
-
-    protected int $layout() {
-        return layout();
     }
 
     protected int layout() {

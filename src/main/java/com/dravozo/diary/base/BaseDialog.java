@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base of every dialog: styled by $styleId/styleId, inflates $layoutId/layoutId, binds its views,
+ * Base of every dialog: styled by styleId, inflates layoutId, binds its views,
  * calls initView and setDialog, and places the window by setGravity.
  */
 public abstract class BaseDialog extends DialogFragment {
@@ -36,14 +36,14 @@ public abstract class BaseDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, $styleId());
+        setStyle(STYLE_NO_TITLE, styleId());
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        mView = inflater.inflate($layoutId(), container, false);
+        mView = inflater.inflate(layoutId(), container, false);
         mUnbinder = ButterKnife.bind(this, mView);
         return mView;
     }
@@ -72,16 +72,8 @@ public abstract class BaseDialog extends DialogFragment {
         mGravity = gravity;
     }
 
-    public int $layoutId() {
-        return layoutId();
-    }
-
     public int layoutId() {
         return 0;
-    }
-
-    public int $styleId() {
-        return styleId();
     }
 
     public int styleId() {

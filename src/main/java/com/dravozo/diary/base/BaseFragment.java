@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base of every page: inflates the layout the subclass names ($layout, layout or getLayout), binds
+ * Base of every page: inflates the layout the subclass names (layout or getLayout), binds
  * its views, then calls initView and initData once the view exists.
  */
 public abstract class BaseFragment extends Fragment {
@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate($layout(), container, false);
+        rootView = inflater.inflate(layout(), container, false);
         mUnbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -43,10 +43,6 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
         initData();
-    }
-
-    protected int $layout() {
-        return layout();
     }
 
     protected int layout() {

@@ -32,7 +32,7 @@ public class WebActivity extends BaseActivity {
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.activity_web;
     }
 

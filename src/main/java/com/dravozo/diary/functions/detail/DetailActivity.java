@@ -115,7 +115,7 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.activity_detail;
     }
 

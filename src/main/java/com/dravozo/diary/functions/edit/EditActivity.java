@@ -102,7 +102,7 @@ public class EditActivity extends BaseActivity implements DatePickerDialog.OnDat
   }
 
   @Override
-  protected int $layout() {
+  protected int getLayout() {
     return R.layout.activity_edit;
   }
 

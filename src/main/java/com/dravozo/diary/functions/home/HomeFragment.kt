@@ -22,7 +22,7 @@ class HomeFragment : BaseFragment() {
      */
     var homeMode: Int = 0
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_home
     }
 

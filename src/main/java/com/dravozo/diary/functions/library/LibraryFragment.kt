@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout
  */
 class LibraryFragment : BaseFragment() {
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_library
     }
 

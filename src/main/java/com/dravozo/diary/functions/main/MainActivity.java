@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.activity_main;
     }
 

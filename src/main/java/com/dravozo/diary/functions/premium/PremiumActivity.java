@@ -119,7 +119,7 @@ public class PremiumActivity extends BaseActivity implements PremiumContract.Vie
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.activity_premium;
     }
 

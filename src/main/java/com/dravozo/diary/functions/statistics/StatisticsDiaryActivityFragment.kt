@@ -31,7 +31,7 @@ class StatisticsDiaryActivityFragment : BaseFragment() {
      */
     private val viewModel: StatisticsViewModel by activityViewModels()
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_statistics_diary_activity
     }
 

@@ -14,7 +14,7 @@ class StatisticsDiaryBasicFragment : BaseFragment() {
     // Shared with the host activity, so it shows the same data as the other statistics fragments.
     private val viewModel: StatisticsViewModel by activityViewModels()
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_statistics_diary_basic
     }
 

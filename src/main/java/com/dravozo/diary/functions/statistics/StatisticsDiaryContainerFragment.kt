@@ -34,7 +34,7 @@ class StatisticsDiaryContainerFragment : BaseFragment() {
         }
     }
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_statistics_container_diary
     }
 

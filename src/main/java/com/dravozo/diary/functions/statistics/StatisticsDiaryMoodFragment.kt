@@ -379,7 +379,7 @@ class StatisticsDiaryMoodFragment : BaseFragment() {
         chart.setNoDataTextColor(resources.getColor(R.color.main_text_color))
     }
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_statistics_diary_mood
     }
 }

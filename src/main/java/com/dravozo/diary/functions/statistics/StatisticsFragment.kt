@@ -15,7 +15,7 @@ class StatisticsFragment : BaseFragment() {
         }
     }
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_statistics
     }
 

@@ -44,7 +44,7 @@ class AllMoodActivity : BaseActivity() {
     private val list = ArrayList<DayDateMoodBean>()
     private var mMonthDisposable: Disposable? = null
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_all_mood
     }
 

@@ -59,7 +59,7 @@ class DayMoodMonthFragment : BaseFragment() {
         // do nothing..
     }
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_day_mood_month
     }
 

@@ -93,7 +93,7 @@ public class TodayFragment extends BaseFragment implements TodayContract.View, A
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.fragment_today;
     }
 

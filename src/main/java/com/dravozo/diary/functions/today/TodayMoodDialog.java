@@ -50,12 +50,12 @@ public class TodayMoodDialog extends BaseDialog {
     }
 
     @Override
-    public int $layoutId() {
+    public int layoutId() {
         return R.layout.dialog_day_mood;
     }
 
     @Override
-    public int $styleId() {
+    public int styleId() {
         return R.style.dialog_center;
     }
 

@@ -41,7 +41,7 @@ public class WallpaperViewActivity extends BaseActivity {
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.activity_wallpaper_view;
     }
 

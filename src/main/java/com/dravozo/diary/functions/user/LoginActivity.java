@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity implements UserContract.View {
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.activity_login;
     }
 

@@ -42,12 +42,12 @@ public class NoticeDialog extends BaseDialog {
     }
 
     @Override
-    public int $layoutId() {
+    public int layoutId() {
         return R.layout.dialog_notice;
     }
 
     @Override
-    public int $styleId() {
+    public int styleId() {
         return R.style.dialog_center;
     }
 

@@ -43,12 +43,12 @@ public class EditNicknameDialog extends BaseDialog {
     private OnConfirmClickListener mOnConfirmClickListener;
 
     @Override
-    public int $styleId() {
+    public int styleId() {
         return R.style.dialog_center;
     }
 
     @Override
-    public int $layoutId() {
+    public int layoutId() {
         return R.layout.dialog_edit_nickname;
     }
 

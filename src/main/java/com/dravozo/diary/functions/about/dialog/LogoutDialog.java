@@ -24,12 +24,12 @@ public class LogoutDialog extends BaseDialog {
     }
 
     @Override
-    public int $styleId() {
+    public int styleId() {
         return R.style.dialog_center;
     }
 
     @Override
-    public int $layoutId() {
+    public int layoutId() {
         return R.layout.dialog_logout;
     }
 

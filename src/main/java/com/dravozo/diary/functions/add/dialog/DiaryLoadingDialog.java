@@ -15,12 +15,12 @@ public class DiaryLoadingDialog extends BaseDialog {
     }
 
     @Override
-    public int $layoutId() {
+    public int layoutId() {
         return R.layout.dialog_add_loading;
     }
 
     @Override
-    public int $styleId() {
+    public int styleId() {
         return R.style.dialog_center;
     }
 

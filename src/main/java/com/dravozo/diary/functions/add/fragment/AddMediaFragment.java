@@ -65,7 +65,7 @@ public class AddMediaFragment extends BaseFragment {
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.fragment_add_describe_media;
     }
 

@@ -43,7 +43,7 @@ public class AddMoodFragment extends BaseFragment {
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.fragment_add_mood;
     }
 

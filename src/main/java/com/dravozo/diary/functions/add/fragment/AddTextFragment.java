@@ -31,7 +31,7 @@ public class AddTextFragment extends BaseFragment {
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.fragment_add_describe_text;
     }
 

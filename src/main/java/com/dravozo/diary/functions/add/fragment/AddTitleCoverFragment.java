@@ -58,7 +58,7 @@ public class AddTitleCoverFragment extends BaseFragment {
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.fragment_add_title_cover;
     }
 

@@ -8,7 +8,7 @@ import com.dravozo.diary.base.BaseActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 class SurveyListActivity : BaseActivity() {
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_survey_list
     }
 

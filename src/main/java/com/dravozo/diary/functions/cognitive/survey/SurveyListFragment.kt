@@ -19,7 +19,7 @@ class SurveyListFragment : BaseFragment() {
 
     private val viewModel by viewModels<SurveyListViewModel>()
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_survey_list
     }
 

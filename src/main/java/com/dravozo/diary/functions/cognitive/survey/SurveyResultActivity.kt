@@ -45,7 +45,7 @@ class SurveyResultActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun `$layout`() = R.layout.activity_survey_result
+    override fun getLayout() = R.layout.activity_survey_result
 
     override fun initView() {
         // Missing extras fall back to a score of 0 and to saving, so a bare launch still stores a

@@ -82,7 +82,7 @@ public class AddDiaryActivity extends BaseActivity implements AddContract.View, 
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.activity_add_diary;
     }
 

@@ -91,7 +91,7 @@ class DiaryAddActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
     private var mImageAdapter: AddImageAdapter? = null
     private var mImagePaths: ArrayList<String> = ArrayList()
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_diary_add
     }
 

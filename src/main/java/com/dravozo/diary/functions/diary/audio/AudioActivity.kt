@@ -44,7 +44,7 @@ class AudioActivity : BaseActivity() {
     /** The recording the player holds. */
     private var current: FileEntity? = null
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_audio
     }
 

@@ -235,7 +235,7 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.activity_diary_detail;
     }
 

@@ -15,7 +15,7 @@ import com.dravozo.diary.view.recyclerview.EmptyRecyclerView
  */
 class DiaryListActivity : BaseActivity() {
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_diary_list
     }
 

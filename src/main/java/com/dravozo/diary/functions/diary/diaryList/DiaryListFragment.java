@@ -75,7 +75,7 @@ public class DiaryListFragment extends BaseFragment implements HomeContract.View
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.fragment_diary_list;
     }
 

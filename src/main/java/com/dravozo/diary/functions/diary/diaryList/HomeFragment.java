@@ -67,7 +67,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.fragment_home;
     }
 

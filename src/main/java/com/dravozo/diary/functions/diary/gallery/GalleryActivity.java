@@ -74,7 +74,7 @@ public class GalleryActivity extends BaseActivity {
 
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.activity_gallery;
     }
 

@@ -30,7 +30,7 @@ class ChatActivity : BaseActivity() {
         var newestTime: Long? = null
     }
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_chat
     }
 

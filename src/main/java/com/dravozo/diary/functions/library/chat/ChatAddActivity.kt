@@ -27,7 +27,7 @@ class ChatAddActivity : BaseActivity() {
 
     private val viewModel: ChatViewModel by viewModels()
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_chat_add
     }
 

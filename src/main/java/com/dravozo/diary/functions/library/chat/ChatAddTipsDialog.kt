@@ -20,7 +20,7 @@ class ChatAddTipsDialog : BaseDialog() {
         }
     }
 
-    override fun `$layoutId`(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_chat_add_tips
     }
 
@@ -35,7 +35,7 @@ class ChatAddTipsDialog : BaseDialog() {
         }
     }
 
-    override fun `$styleId`(): Int {
+    override fun styleId(): Int {
         return R.style.dialog_center
     }
 }

@@ -46,7 +46,7 @@ class ChatDetailActivity : BaseActivity() {
         }
     }
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_chat_detail
     }
 

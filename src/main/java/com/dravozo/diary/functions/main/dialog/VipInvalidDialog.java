@@ -19,12 +19,12 @@ public class VipInvalidDialog extends BaseDialog {
     }
 
     @Override
-    public int $styleId() {
+    public int styleId() {
         return R.style.dialog_center;
     }
 
     @Override
-    public int $layoutId() {
+    public int layoutId() {
         return R.layout.dialog_vip_invalid;
     }
 

@@ -38,7 +38,7 @@ public class AboutActivity extends BaseActivity implements AboutContract.View {
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.activity_about;
     }
 

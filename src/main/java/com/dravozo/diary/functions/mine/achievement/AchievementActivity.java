@@ -81,7 +81,7 @@ public class AchievementActivity extends BaseActivity implements AchievementCont
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.activity_achievement;
     }
 }

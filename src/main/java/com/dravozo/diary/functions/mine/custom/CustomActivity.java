@@ -43,7 +43,7 @@ public class CustomActivity extends BaseActivity {
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.activity_custom;
     }
 

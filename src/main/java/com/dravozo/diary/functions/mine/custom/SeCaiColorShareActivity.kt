@@ -28,7 +28,7 @@ class SeCaiColorShareActivity : BaseActivity() {
 
     private var colorBean: SeCaiColorShareBean? = null
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_se_cai_color_share
     }
 

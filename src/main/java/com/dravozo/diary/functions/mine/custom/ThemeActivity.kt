@@ -29,7 +29,7 @@ class ThemeActivity : BaseActivity() {
 
     }
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_theme
     }
 

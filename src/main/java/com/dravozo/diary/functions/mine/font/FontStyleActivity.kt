@@ -22,7 +22,7 @@ class FontStyleActivity : BaseActivity() {
         }
     }
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_font_style
     }
 

@@ -114,7 +114,7 @@ public class MineFragment extends BaseFragment implements AchievementContract.Vi
         return new MineFragment();
     }
 
-    @Override protected int $layout() {
+    @Override protected int getLayout() {
         return R.layout.fragment_mine;
     }
 

@@ -123,7 +123,7 @@ public class PremiumActivity extends BaseActivity implements PremiumContract.Vie
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.activity_premium;
     }
 

@@ -33,7 +33,7 @@ class SettingActivity : BaseActivity() {
         }
     }
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_setting
     }
 

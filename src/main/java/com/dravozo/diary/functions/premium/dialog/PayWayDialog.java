@@ -39,12 +39,12 @@ public class PayWayDialog extends BaseDialog {
     }
 
     @Override
-    public int $layoutId() {
+    public int layoutId() {
         return R.layout.dialog_pay_way;
     }
 
     @Override
-    public int $styleId() {
+    public int styleId() {
         return R.style.dialog_bottom;
     }
 

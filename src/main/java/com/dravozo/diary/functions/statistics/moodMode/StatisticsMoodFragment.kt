@@ -33,7 +33,7 @@ class StatisticsMoodFragment : BaseFragment() {
 
     }
 
-    override fun `$layout`(): Int = R.layout.fragment_statistics_mood
+    override fun getLayout(): Int = R.layout.fragment_statistics_mood
 
     override fun initView(view: View) {
         // Any post on this key reloads data for the current time; the Boolean payload is ignored.

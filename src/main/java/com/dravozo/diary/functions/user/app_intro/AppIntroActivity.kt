@@ -23,7 +23,7 @@ class AppIntroActivity : BaseActivity() {
         }
     }
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_app_intro
     }
 

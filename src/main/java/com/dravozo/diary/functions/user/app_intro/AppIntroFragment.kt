@@ -47,7 +47,7 @@ class AppIntroFragment : BaseFragment() {
         image = arguments?.getInt(IMAGE)
     }
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_app_intro
     }
 

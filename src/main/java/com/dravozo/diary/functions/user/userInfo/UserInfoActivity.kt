@@ -33,7 +33,7 @@ class UserInfoActivity : BaseActivity() {
         }
     }
 
-    override fun `$layout`(): Int {
+    override fun getLayout(): Int {
         return R.layout.activity_user_info
     }
 

@@ -69,12 +69,12 @@ public class AddAudioDialog extends BaseDialog {
     private long curTime = 0;
 
     @Override
-    public int $layoutId() {
+    public int layoutId() {
         return R.layout.dialog_add_audio;
     }
 
     @Override
-    public int $styleId() {
+    public int styleId() {
         return R.style.dialog_center;
     }
 

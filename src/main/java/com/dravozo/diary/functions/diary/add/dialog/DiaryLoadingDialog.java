@@ -19,12 +19,12 @@ public class DiaryLoadingDialog extends BaseDialog {
     LottieAnimationView lottieAnimationView;
 
     @Override
-    public int $layoutId() {
+    public int layoutId() {
         return R.layout.dialog_add_loading;
     }
 
     @Override
-    public int $styleId() {
+    public int styleId() {
         return R.style.dialog_center;
     }
 

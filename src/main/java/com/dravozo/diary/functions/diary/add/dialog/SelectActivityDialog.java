@@ -51,12 +51,12 @@ public class SelectActivityDialog extends BaseDialog {
     private OnItemClickListener mOnItemClickListener;
 
     @Override
-    public int $layoutId() {
+    public int layoutId() {
         return R.layout.dialog_select_activity;
     }
 
     @Override
-    public int $styleId() {
+    public int styleId() {
         return R.style.dialog_center;
     }
 

@@ -51,7 +51,7 @@ public class AddActivityFragment extends BaseFragment {
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.fragment_add_reason;
     }
 

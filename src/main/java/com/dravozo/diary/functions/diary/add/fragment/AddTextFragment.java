@@ -28,7 +28,7 @@ public class AddTextFragment extends BaseFragment {
     }
 
     @Override
-    protected int $layout() {
+    protected int getLayout() {
         return R.layout.fragment_add_describe_text;
     }
 

@@ -16,11 +16,11 @@ class DefaultPageDialog : BaseDialog() {
      */
     var onDefaultPageClickListener: OnDefaultPageClickListener? = null
 
-    override fun `$layoutId`(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_default_page
     }
 
-    override fun `$styleId`(): Int {
+    override fun styleId(): Int {
         return R.style.dialog_center
     }
 

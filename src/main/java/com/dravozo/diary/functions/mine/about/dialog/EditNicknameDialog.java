@@ -84,12 +84,12 @@ public class EditNicknameDialog extends BaseDialog {
     }
 
     @Override
-    public int $layoutId() {
+    public int layoutId() {
         return R.layout.dialog_edit_nickname;
     }
 
     @Override
-    public int $styleId() {
+    public int styleId() {
         return R.style.dialog_center;
     }
 

@@ -16,11 +16,11 @@ class InputExpressInfoDialog : BaseDialog() {
 
     var onGiftInputExpressClickListener: OnGiftInputExpressClickListener? = null
 
-    override fun `$layoutId`(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_input_express_info
     }
 
-    override fun `$styleId`(): Int {
+    override fun styleId(): Int {
         return R.style.dialog_center
     }
 

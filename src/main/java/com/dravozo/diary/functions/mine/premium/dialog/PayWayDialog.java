@@ -32,12 +32,12 @@ public class PayWayDialog extends BaseDialog {
     private int mType;
 
     @Override
-    public int $layoutId() {
+    public int layoutId() {
         return R.layout.dialog_pay_way;
     }
 
     @Override
-    public int $styleId() {
+    public int styleId() {
         return R.style.dialog_center;
     }
 
