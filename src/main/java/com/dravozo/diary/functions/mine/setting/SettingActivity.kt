@@ -20,7 +20,6 @@ import com.dravozo.diary.util.SystemUtil
 import com.dravozo.diary.util.ToastUtil
 import com.dravozo.diary.util.VIPUtil
 
-import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -101,7 +100,7 @@ class SettingActivity : BaseActivity() {
                     // Restore the switch to the saved state; errors other than a user cancel are also shown
                     val enable: Boolean = PreferenceUtil.getBoolean("use_fingerprint", false) == true
                     findViewById<Switch>(R.id.setting_fingerprint_switch).isChecked = enable
-                    if (errorCode != 13 && errorCode != 10) {
+                    if (errorCode != BiometricPrompt.ERROR_NEGATIVE_BUTTON && errorCode != BiometricPrompt.ERROR_USER_CANCELED) {
                         ToastUtil.showShortToast(mContext, errString.toString())
                     }
                 }
