@@ -72,7 +72,7 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementAdapter.
                 }
             });
         } else {
-            holder.mClRoot.setAlpha((float) 0.1);
+            holder.mClRoot.setAlpha(0.1f);
             holder.itemView.setOnClickListener(null);
         }
     }
