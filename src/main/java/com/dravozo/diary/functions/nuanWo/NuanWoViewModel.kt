@@ -66,12 +66,7 @@ class NuanWoViewModel: ViewModel(){
                 override fun onNext(t: Response<Boolean>) {
                     // A null data field counts as failure. Only an explicit true from the server
                     // reports success.
-                    val isSuccess =
-                        if (t.data != null && t.data!!)
-                            true
-                        else
-                            false
-                    nuanWoAddData.value = isSuccess
+                    nuanWoAddData.value = t.data != null && t.data!!
                 }
 
                 override fun onComplete() {
