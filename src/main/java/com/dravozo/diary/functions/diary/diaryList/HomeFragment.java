@@ -137,37 +137,35 @@ public class HomeFragment extends BaseFragment implements HomeContract.View,
                 // The header data is always stored in the adapter; the visible holder at position 0
                 // is also rebound directly when it exists.
                 RecyclerView.ViewHolder holder = mRvList.findViewHolderForAdapterPosition(0);
-                {
-                    // Header: one entry per day of the current month, from today back to the 1st
-                    List<DayDateMoodBean> datas = new ArrayList<>();
-                    Calendar calendar = Calendar.getInstance();
-                    int day = calendar.get(Calendar.DATE);
-                    // On the 5th this yields "5","4","3","2","1". Each entry holds an empty
-                    // DayMoodBean until a match is found.
-                    while (day >= 1) {
-                        datas.add(new DayDateMoodBean(String.valueOf(day), new DayMoodBean()));
-                        day--;
-                    }
-                    if (list != null && list.size() > 0) {
-                        // A mood matches by day of month alone, and the first matching mood in
-                        // list wins for each day.
-                        for (DayDateMoodBean dateMoodBean : datas) {
-                            for (DayMoodBean moodBean : list) {
-                                // This reuses calendar, so it no longer holds today after the
-                                // loop.
-                                calendar.setTimeInMillis(moodBean.createTime);
-                                if (Integer.parseInt(dateMoodBean.day) == calendar.get(Calendar.DATE))
-                                {
-                                    dateMoodBean.dayMoodBean = moodBean;
-                                    break;
-                                }
+                // Header: one entry per day of the current month, from today back to the 1st
+                List<DayDateMoodBean> datas = new ArrayList<>();
+                Calendar calendar = Calendar.getInstance();
+                int day = calendar.get(Calendar.DATE);
+                // On the 5th this yields "5","4","3","2","1". Each entry holds an empty
+                // DayMoodBean until a match is found.
+                while (day >= 1) {
+                    datas.add(new DayDateMoodBean(String.valueOf(day), new DayMoodBean()));
+                    day--;
+                }
+                if (list != null && list.size() > 0) {
+                    // A mood matches by day of month alone, and the first matching mood in
+                    // list wins for each day.
+                    for (DayDateMoodBean dateMoodBean : datas) {
+                        for (DayMoodBean moodBean : list) {
+                            // This reuses calendar, so it no longer holds today after the
+                            // loop.
+                            calendar.setTimeInMillis(moodBean.createTime);
+                            if (Integer.parseInt(dateMoodBean.day) == calendar.get(Calendar.DATE))
+                            {
+                                dateMoodBean.dayMoodBean = moodBean;
+                                break;
                             }
                         }
                     }
-                    mAdapter.setHeaderMoodList(datas);
-                    if (holder instanceof HomeDiaryAdapter.HeaderViewHodler) {
-                        ((HomeDiaryAdapter.HeaderViewHodler) holder).bindData(datas);
-                    }
+                }
+                mAdapter.setHeaderMoodList(datas);
+                if (holder instanceof HomeDiaryAdapter.HeaderViewHodler) {
+                    ((HomeDiaryAdapter.HeaderViewHodler) holder).bindData(datas);
                 }
             }
         });
