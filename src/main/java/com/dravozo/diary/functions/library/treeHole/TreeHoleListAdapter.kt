@@ -46,12 +46,13 @@ class TreeHoleListAdapter : PagedListAdapter<TreeHoleEntity, TreeHoleListAdapter
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // getItem returns null for a placeholder that is not loaded yet; such a row is cleared.
+        // A recycled row drops its old paper first. getItem returns null for a placeholder that
+        // is not loaded yet; such a row is cleared.
+        Glide.with(App.getApplication()).clear(holder.ivBg)
         getItem(position)?.let { data ->
             //初始化View
             holder.tvContent.text = data.content
             holder.tvCreateTime.text = TimeUtil.millis2String(data.createTime, "yyyy年MM月dd日")
-            Glide.with(App.getApplication()).clear(holder.ivBg)
             holder.tvContent.setTextColor(holder.defaultContentColors)
             holder.tvCreateTime.setTextColor(holder.defaultCreateTimeColors)
             data.background?.let {
@@ -85,7 +86,6 @@ class TreeHoleListAdapter : PagedListAdapter<TreeHoleEntity, TreeHoleListAdapter
         } ?: run {
             holder.tvContent.text = ""
             holder.tvCreateTime.text = ""
-            Glide.with(App.getApplication()).clear(holder.ivBg)
             holder.itemView.setOnClickListener(null)
             holder.itemView.setOnLongClickListener(null)
         }
