@@ -76,7 +76,7 @@ class SurveyResultActivity : BaseActivity() {
         // Notify other screens to reload once the result has been stored
         viewModel.addData.observe(this, Observer {
             if (it != true) {
-                ToastUtil.showShortToast(mContext, "保存失败，请稍后重试")
+                ToastUtil.showShortToast(mContext, R.string.save_failed)
             }
             LiveEventBus.get<Boolean>("refresh").post(it)
         })

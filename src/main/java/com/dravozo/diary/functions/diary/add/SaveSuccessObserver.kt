@@ -32,7 +32,7 @@ internal class SaveSuccessObserver(private val activity: DiaryAddActivity) :
             }, 800)
         } else {
             activity.mLoadingDialog?.dismiss()
-            ToastUtil.showShortToast(activity.mContext, "保存失败，请稍后重试")
+            ToastUtil.showShortToast(activity.mContext, activity.getString(R.string.save_failed))
         }
     }
 
