@@ -85,6 +85,28 @@ public final class TestServer {
         return userId;
     }
 
+    public interface Action {
+        void run() throws Exception;
+    }
+
+    /** Does the action with the app's calls pointed at a port where nothing listens. */
+    public static void offline(Action action) throws Exception {
+        String reachable = System.getProperty("diary.server.url");
+        System.setProperty("diary.server.url", "http://localhost:1/");
+        ReflectionHelpers.setStaticField(RetrofitClient.class, "sRetrofit", null);
+        try {
+            action.run();
+        } finally {
+            System.setProperty("diary.server.url", reachable);
+            ReflectionHelpers.setStaticField(RetrofitClient.class, "sRetrofit", null);
+        }
+    }
+
+    /** Waits for the toast that tells of a call which nothing answered. */
+    public static void waitForUnreachableToast() throws InterruptedException {
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed to connect"));
+    }
+
     /**
      * Runs the main looper, where the server's answers arrive, until the condition holds; fails
      * after 30 seconds.

@@ -47,6 +47,7 @@ import com.dravozo.diary.network.RetrofitClient;
 import com.dravozo.diary.network.api.DiaryService;
 import com.dravozo.diary.util.IDUtil;
 import com.dravozo.diary.util.PreferenceUtil;
+import com.dravozo.diary.util.TimeUtil;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Before;
@@ -54,8 +55,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -198,16 +199,10 @@ public class DiaryTest {
     public void aSaveThatCannotReachTheServerLeavesTheScreenToSaveAgain() throws Exception {
         DiaryAddActivity activity = Robolectric.buildActivity(DiaryAddActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.diary_add_content_et)).setText("断网时写的");
-        String server = System.getProperty("diary.server.url");
-        System.setProperty("diary.server.url", "http://localhost:1/");
-        ReflectionHelpers.setStaticField(RetrofitClient.class, "sRetrofit", null);
-        try {
+        TestServer.offline(() -> {
             menu(activity, R.id.diary_add_toolbar, R.id.menu_add_save);
             waitFor(() -> "保存失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("diary.server.url", server);
-            ReflectionHelpers.setStaticField(RetrofitClient.class, "sRetrofit", null);
-        }
+        });
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.getMLoadingDialog().isAdded());
 
@@ -383,6 +378,26 @@ public class DiaryTest {
         assertEquals("一步一步写", saved.getContent());
         assertEquals(Constant.sActivityEntities.get(0).getId(), (int) saved.getActivitiesList().get(0));
         assertTrue(saved.getCover().startsWith("https://i.picsum.photos/id/"));
+    }
+
+    @Test
+    public void pagerAddScreenLeftJustAfterAnActivityTapStaysQuiet() {
+        ActivityController<AddDiaryActivity> add = Robolectric.buildActivity(AddDiaryActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView activities = add.get().getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.rv_list);
+        tap(activities, 0);
+        add.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    @Test
+    public void pagerAddScreenShowsTheDateOfTheDiaryItEdits() {
+        long lastMonth = System.currentTimeMillis() - 40L * 24 * 60 * 60 * 1000;
+        DiaryEntity diary = seed("上个月", lastMonth);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddDiaryActivity.actionStart(host, diary);
+        AddDiaryActivity edit = Robolectric.buildActivity(AddDiaryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(TimeUtil.getTime(lastMonth, TimeUtil.DAY_WITH_CHINESE), ((TextView) edit.findViewById(R.id.tv_date)).getText().toString());
     }
 
     @Test

@@ -62,7 +62,8 @@ public class AddDiaryActivity extends BaseActivity implements AddContract.View, 
     private DiaryEntity mDiaryEntity;
 
     /**
-     * The creation time defaults to now. It changes only when a date is picked.
+     * The creation time defaults to now. An edited diary's own date replaces it, and so does a
+     * picked date.
      */
     private long mTimeInMillis = System.currentTimeMillis();
 
@@ -129,6 +130,12 @@ public class AddDiaryActivity extends BaseActivity implements AddContract.View, 
         mViewPager.setOffscreenPageLimit(mViewPager.getAdapter().getCount());
 
         mDiaryEntity = (DiaryEntity) getIntent().getSerializableExtra(DIARY_ENTITY);
+
+        // A diary being edited keeps its own date, which the label and the picker then show.
+        if (mDiaryEntity != null) {
+            mTimeInMillis = mDiaryEntity.getCreateTime();
+            mTvDate.setText(TimeUtil.getTime(mTimeInMillis, TimeUtil.DAY_WITH_CHINESE));
+        }
 
         // A new diary gets a fresh id, the current user, status 0, creation time now and mood 0.
         if (mDiaryEntity == null) {

@@ -134,6 +134,9 @@ public class AddDiaryActivity extends BaseActivity implements AddContract.View, 
             mDiaryEntity.setMoodId(0);
 
         } else {//更新
+            // An edited diary keeps its own date, which the label and the picker then show.
+            mTimeInMillis = mDiaryEntity.getCreateTime();
+            mTvDate.setText(TimeUtil.getTime(mTimeInMillis, TimeUtil.DAY_WITH_CHINESE));
 
             // An existing diary resumes at its first unfinished step. A mood id below the first
             // mood's id counts as no mood (page 0), an empty activity list goes to page 1, and

@@ -76,6 +76,11 @@ public class AddActivityFragment extends BaseFragment {
                 mRvList.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A screen left within the delay has detached this step, and there is no
+                        // diary to write to.
+                        if (!isAdded()) {
+                            return;
+                        }
                         DiaryEntity diaryEntity = getDiary();
                         if (diaryEntity != null) {
                             diaryEntity.setActivitiesList(adapter.getSelectedActivityIds());
