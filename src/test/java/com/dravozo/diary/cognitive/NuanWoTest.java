@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -137,6 +138,29 @@ public class NuanWoTest {
         check(community, "日常");
         waitFor(() -> shows(community, reviewed));
         assertFalse(shows(community, deleted));
+    }
+
+    @Test
+    public void aCommunityThatCannotReachTheServerSaysSo() throws Exception {
+        TestServer.offline(() -> {
+            community();
+            TestServer.waitForUnreachableToast();
+        });
+
+        NuanWoFragment page = community();
+        waitFor(() -> ((ChipGroup) page.requireView().findViewById(R.id.nuan_wo_chip_group)).getChildCount() > 0);
+        ShadowToast.reset();
+        TestServer.offline(() -> {
+            check(page, "待审核");
+            TestServer.waitForUnreachableToast();
+        });
+    }
+
+    private static NuanWoFragment community() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NuanWoFragment page = NuanWoFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
     }
 
     @Test

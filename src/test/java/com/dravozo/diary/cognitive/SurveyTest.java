@@ -11,17 +11,23 @@ import android.widget.Button;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravozo.diary.R;
 import com.dravozo.diary.TestServer;
+import com.dravozo.diary.bean.SurveyResultBean;
 import com.dravozo.diary.functions.cognitive.survey.CreateSurveyActivity;
 import com.dravozo.diary.functions.cognitive.survey.SurveyListActivity;
 import com.dravozo.diary.functions.cognitive.survey.SurveyResultActivity;
+import com.dravozo.diary.network.RetrofitClient;
+import com.dravozo.diary.network.api.DiaryService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The BDI self-test: answering, the saved score and the list of results. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +69,30 @@ public class SurveyTest {
         Robolectric.buildActivity(SurveyResultActivity.class, new Intent(result).putExtra(SurveyResultActivity.SCORE, 12)).setup();
         waitFor(() -> "12".equals(score(rows, 0)) || "12".equals(score(rows, 1)));
         assertEquals(2, rows.getChildCount());
+    }
+
+    @Test
+    public void aListThatCannotReachTheServerSaysSo() throws Exception {
+        TestServer.start();
+        String userId = TestServer.signIn("survey");
+        TestServer.offline(() -> {
+            Robolectric.buildActivity(SurveyListActivity.class).setup();
+            TestServer.waitForUnreachableToast();
+        });
+
+        // Past the first page of 20, rows are asked for only once the list is on screen
+        for (int i = 0; i < 21; i++) {
+            RetrofitClient.getService(DiaryService.class)
+                    .addSurveyResult(new SurveyResultBean(0, userId, i, System.currentTimeMillis() - i)).blockingFirst();
+        }
+        ShadowToast.reset();
+        ActivityController<SurveyListActivity> list = Robolectric.buildActivity(SurveyListActivity.class).create().start().resume();
+        RecyclerView rows = list.get().findViewById(R.id.survey_rv);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
+        TestServer.offline(() -> {
+            list.visible();
+            TestServer.waitForUnreachableToast();
+        });
     }
 
     private static String score(ViewGroup rows, int row) {

@@ -192,6 +192,29 @@ public class LibraryTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    @Test
+    public void aQuestionListThatCannotReachTheServerSaysSo() throws Exception {
+        TestServer.offline(() -> {
+            showLibrary();
+            TestServer.waitForUnreachableToast();
+        });
+
+        // Past the first page of 20, questions are asked for only once the list is laid out
+        for (int i = 0; i < 21; i++) {
+            call("POST", "diary/addQuestion", "{\"userId\":\"" + userId + "\",\"question\":\"第" + i + "问\"}");
+        }
+        ShadowToast.reset();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        ChatFragment questions = ChatFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, questions).commitNow();
+        RecyclerView list = questions.requireView().findViewById(R.id.chat_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        TestServer.offline(() -> {
+            row(list, 0);
+            TestServer.waitForUnreachableToast();
+        });
+    }
+
     private static Intent nextStarted(Class<?> expected) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (expected != null) {

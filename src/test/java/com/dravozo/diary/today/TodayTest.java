@@ -102,4 +102,22 @@ public class TodayTest {
         assertEquals(TimeUtil.getTime(lastMonth.getTimeInMillis(), TimeUtil.DATE_YEAR_MONTH),
                 ((TextView) activity.findViewById(R.id.tv_month)).getText().toString());
     }
+
+    @Test
+    public void aDayMoodThatCannotReachTheServerSaysSo() throws Exception {
+        AllMoodActivity activity = Robolectric.buildActivity(AllMoodActivity.class).setup().get();
+        RecyclerView days = activity.findViewById(R.id.all_mood_list_rv);
+        days.measure(0, 0);
+        days.layout(0, 0, 1080, 4000);
+        TestServer.offline(() -> {
+            days.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView moods = ((TodayMoodDialog) activity.getSupportFragmentManager()
+                    .findFragmentByTag("TodayMoodDialog")).getView().findViewById(R.id.rv_list);
+            moods.measure(0, 0);
+            moods.layout(0, 0, 1000, 1000);
+            moods.findViewHolderForAdapterPosition(3).itemView.performClick();
+            TestServer.waitForUnreachableToast();
+        });
+    }
 }

@@ -2,12 +2,14 @@ package com.dravozo.diary.functions.nuanWo
 
 import androidx.paging.PositionalDataSource
 
+import com.dravozo.diary.App
 import com.dravozo.diary.bean.nuanWo.NuanWoCommunityBean
 import com.dravozo.diary.network.Response
 import com.dravozo.diary.network.RetrofitClient
 import com.dravozo.diary.network.api.DiaryService
 import com.dravozo.diary.network.scheduler.SchedulerProvider
 import com.dravozo.diary.util.PreferenceUtil
+import com.dravozo.diary.util.ToastUtil
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -45,7 +47,7 @@ class NuanWoCommunityDataSource(val tagId: String) :
                     }
 
                     override fun onError(e: Throwable) {
-
+                        ToastUtil.showShortToast(App.getApplication(), e.message)
                     }
 
                     override fun onComplete() {
@@ -67,7 +69,7 @@ class NuanWoCommunityDataSource(val tagId: String) :
                     }
 
                     override fun onError(e: Throwable) {
-
+                        ToastUtil.showShortToast(App.getApplication(), e.message)
                     }
 
                     override fun onComplete() {
@@ -99,7 +101,7 @@ class NuanWoCommunityDataSource(val tagId: String) :
                     }
 
                     override fun onError(e: Throwable) {
-
+                        ToastUtil.showShortToast(App.getApplication(), e.message)
                     }
 
                     override fun onComplete() {
@@ -123,7 +125,7 @@ class NuanWoCommunityDataSource(val tagId: String) :
                     }
 
                     override fun onError(e: Throwable) {
-
+                        ToastUtil.showShortToast(App.getApplication(), e.message)
                     }
 
                     override fun onComplete() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
+import com.dravozo.diary.App
 import com.dravozo.diary.bean.nuanWo.NuanWoCommunityBean
 import com.dravozo.diary.bean.nuanWo.NuanWoTagBean
 import com.dravozo.diary.network.Response
@@ -14,6 +15,7 @@ import com.dravozo.diary.network.RetrofitClient
 import com.dravozo.diary.network.api.DiaryService
 import com.dravozo.diary.network.scheduler.SchedulerProvider
 import com.dravozo.diary.util.PreferenceUtil
+import com.dravozo.diary.util.ToastUtil
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -30,8 +32,8 @@ class NuanWoViewModel: ViewModel(){
             .compose(SchedulerProvider.getInstance().applySchedulers())
             .subscribe(object : Observer<Response<List<NuanWoTagBean>>>{
                 override fun onNext(t: Response<List<NuanWoTagBean>>) {
-                    // data is forwarded as-is and may be null. onError is empty, so a failed
-                    // request leaves the previous value in place.
+                    // data is forwarded as-is and may be null. A failed request leaves the
+                    // previous value in place and says why.
                     nuanWoTagData.value = t.data
                 }
 
@@ -39,6 +41,7 @@ class NuanWoViewModel: ViewModel(){
                 }
 
                 override fun onError(e: Throwable) {
+                    ToastUtil.showShortToast(App.getApplication(), e.message)
                 }
 
                 override fun onSubscribe(d: Disposable) {

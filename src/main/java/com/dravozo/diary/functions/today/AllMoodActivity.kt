@@ -164,6 +164,7 @@ class AllMoodActivity : BaseActivity() {
                         }
 
                         override fun onError(e: Throwable) {
+                            ToastUtil.showShortToast(mContext, e.message)
                         }
 
                         override fun onComplete() {

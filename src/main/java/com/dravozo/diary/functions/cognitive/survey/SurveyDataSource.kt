@@ -3,12 +3,14 @@ package com.dravozo.diary.functions.cognitive.survey
 import androidx.annotation.NonNull
 import androidx.paging.PositionalDataSource
 
+import com.dravozo.diary.App
 import com.dravozo.diary.bean.SurveyResultBean
 import com.dravozo.diary.network.Response
 import com.dravozo.diary.network.RetrofitClient
 import com.dravozo.diary.network.api.DiaryService
 import com.dravozo.diary.network.scheduler.SchedulerProvider
 import com.dravozo.diary.util.PreferenceUtil
+import com.dravozo.diary.util.ToastUtil
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -36,6 +38,7 @@ class SurveyDataSource : PositionalDataSource<SurveyResultBean>() {
                 }
 
                 override fun onError(@NonNull e: Throwable) {
+                    ToastUtil.showShortToast(App.getApplication(), e.message)
                 }
 
                 override fun onComplete() {}
@@ -62,6 +65,7 @@ class SurveyDataSource : PositionalDataSource<SurveyResultBean>() {
                 }
 
                 override fun onError(@NonNull e: Throwable) {
+                    ToastUtil.showShortToast(App.getApplication(), e.message)
                 }
 
                 override fun onComplete() {}

@@ -1,6 +1,7 @@
 package com.dravozo.diary.functions.library.chat
 
 import androidx.paging.PositionalDataSource
+import com.dravozo.diary.App
 import com.dravozo.diary.bean.QuestionBean
 import com.dravozo.diary.bean.QuestionListBean
 import com.dravozo.diary.functions.library.LibraryFragment
@@ -9,6 +10,7 @@ import com.dravozo.diary.network.Response
 import com.dravozo.diary.network.api.DiaryService
 import com.dravozo.diary.network.scheduler.SchedulerProvider
 import com.dravozo.diary.util.PreferenceUtil
+import com.dravozo.diary.util.ToastUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -40,7 +42,7 @@ class ChatDataSource : PositionalDataSource<QuestionBean>() {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        ToastUtil.showShortToast(App.getApplication(), e.message)
                     }
                 })
     }
@@ -80,7 +82,7 @@ class ChatDataSource : PositionalDataSource<QuestionBean>() {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        ToastUtil.showShortToast(App.getApplication(), e.message)
                     }
                 })
     }
